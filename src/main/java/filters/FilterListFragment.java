@@ -97,7 +97,7 @@ public class FilterListFragment extends BaseFragment2<BaseSearchViewModel> {
                 public void onItemClicked(FilterItem item) {
 
                     if (filterOption == 0) {
-                        viewModel.toggleDay(item.getTitle());
+                        viewModel.toggleDay(((FilterOptionItem) item).getKey());
                     } else if (filterOption == 1) {
                         if (item.getType() == 4) {
                             viewModel.setWheelchair(!viewModel.getWheelchair());
@@ -135,7 +135,7 @@ public class FilterListFragment extends BaseFragment2<BaseSearchViewModel> {
      */
     private void clearFilters() {
 
-        close();
+        navigateBack();
         // The view model is activity-scoped, so the opening screen sees the cleared filters.
         viewModel.clearFilters();
     }
@@ -147,7 +147,7 @@ public class FilterListFragment extends BaseFragment2<BaseSearchViewModel> {
      */
     private void onBackClicked(View ignored) {
 
-        close();
+        navigateBack();
     }
 
     /**
@@ -157,7 +157,7 @@ public class FilterListFragment extends BaseFragment2<BaseSearchViewModel> {
      */
     private void onCloseClicked(View ignored) {
 
-        close();
+        navigateBack();
     }
 
     /**

@@ -77,7 +77,7 @@ public class FilterOptionsFragment extends BaseFragment2<BaseSearchViewModel> {
         viewModel.setWheelchair(wheelchair);
         viewModel.setElevator(elevator);
 
-        close();
+        navigateBack();
     }
 
     /**
@@ -87,7 +87,7 @@ public class FilterOptionsFragment extends BaseFragment2<BaseSearchViewModel> {
     private void onCloseClicked(View ignored) {
 
         // Closes without writing the local selections to the view model.
-        close();
+        navigateBack();
     }
 
     /**
@@ -96,7 +96,7 @@ public class FilterOptionsFragment extends BaseFragment2<BaseSearchViewModel> {
      */
     private void onDismissClicked(View ignored) {
 
-        close();
+        navigateBack();
     }
 
     /**

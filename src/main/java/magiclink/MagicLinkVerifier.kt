@@ -95,6 +95,7 @@ class MagicLinkVerifier @Inject constructor(
     /**
      * Returns a MagicLink only when every check passes. Otherwise it tracks the reason and throws.
      */
+    @Throws(SignatureException::class)
     fun parseToken(token: String): MagicLink {
         val tokenParts = token.split('.')
         // A token with extra dots, or an empty token, is rejected here.

@@ -69,7 +69,7 @@ public class MapFilterAdapter extends RecyclerView.Adapter<MapFilterAdapter.MapF
          * so that each one asks the callback for its selection state again.
          */
         private void onFilterClicked(CategoryCallback filterListener, Category category, View view) {
-            filterListener.toggleCategory(category);
+            filterListener.onCategoryClicked(category);
             MapFilterAdapter.this.notifyDataSetChanged();
         }
 
@@ -78,7 +78,7 @@ public class MapFilterAdapter extends RecyclerView.Adapter<MapFilterAdapter.MapF
          * branches must set both values, because recycled views keep the previous state.
          */
         private void updateFilterState(Category category, CategoryCallback filterListener) {
-            if (filterListener != null && filterListener.isCategorySelected(category)) {
+            if (filterListener != null && filterListener.isSelected(category)) {
                 binding.divider.setVisibility(View.VISIBLE);
                 binding.titleText.setTextColor(
                         AppUiUtils.resolveThemeColor(

@@ -25,6 +25,10 @@ public class OfferSelectionAdapter extends RecyclerView.Adapter<OfferSelectionAd
 
     private List<String> items;
 
+    public OfferSelectionAdapter(TimeSelectionListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * Redraws every row after a click, because a new selection can also change the border of the
      * row that was selected before.

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.wellavel.lpg.data.models.Blog;
 import com.wellavel.lpg.features.base.BaseFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.BlogArticleBindingBase;
 
 import app.ui.AppUiUtils;

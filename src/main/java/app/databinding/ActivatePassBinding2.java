@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdapters;
-import textbinding.TextBindingAdapters;
-import passes.PassDetails;
+import app.text.TextBindingAdapters;
+import app.passes.PassDetails;
 import uk.co.omobile.thelondonpass.R;
 
 /**
@@ -23,7 +23,7 @@ public class ActivatePassBinding2 extends ActivatePassBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 are not listed because qrCodeImage and qrCodeText carry bound expressions.
+        // Slots 1 and 2 are not listed because imagePass and textMemberName carry bound expressions.
         // mapBindings finds them by their binding tags instead of by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_logo, 3);
@@ -72,18 +72,18 @@ public class ActivatePassBinding2 extends ActivatePassBaseBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         // Clears the binding tags used to find these views, now that the fields hold them.
-        this.qrCodeImage.setTag(null);
+        this.imagePass.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.qrCodeText.setTag(null);
+        this.textMemberName.setTag(null);
         setRootTag(root);
         // invalidate flag
         invalidateAll();
     }
 
     @Override
-    public void setQrData(@Nullable PassDetails QrData) {
-        this.qrData = QrData;
+    public void setPassDetails(@Nullable PassDetails QrData) {
+        this.passDetails = QrData;
         synchronized(this) {
             // The bit is set under the lock because executeBindings reads and clears the flags. A
             // set that arrives mid-bind keeps its bit for the next pass.
@@ -106,7 +106,7 @@ public class ActivatePassBinding2 extends ActivatePassBaseBinding  {
         }
         java.lang.String textPassActivatePassQr = null;
 
-        PassDetails QrData = this.qrData;
+        PassDetails QrData = this.passDetails;
 
         android.graphics.Bitmap qrData2QrBitmap = null;
 
@@ -117,16 +117,16 @@ public class ActivatePassBinding2 extends ActivatePassBaseBinding  {
             // below.
             if (QrData != null) {
                 // read QrData.qrBitmap
-                qrData2QrBitmap = QrData.getQrBitmap();
+                qrData2QrBitmap = QrData.getQrCode();
 
                 // read QrData.qrCodeText
-                textPassActivatePassQr = QrData.getQrCodeText();
+                textPassActivatePassQr = QrData.getQrCodeNumber();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setBitmap(this.qrCodeImage, qrData2QrBitmap);
-            TextBindingAdapters.setText(this.qrCodeText, textPassActivatePassQr);
+            BindingAdapters.setBitmap(this.imagePass, qrData2QrBitmap);
+            TextBindingAdapters.setText(this.textMemberName, textPassActivatePassQr);
         }
     }
     @Override

@@ -18,7 +18,7 @@ import com.wellavel.lpg.ui.DottedLine;
 
 import uk.co.omobile.thelondonpass.R;
 
-import app.pass.PassDetails;
+import app.passes.PassDetails;
 import app.text.TextBindingAdapters;
 import app.ui.BindingAdapters;
 
@@ -70,12 +70,12 @@ public class ActivatedPassBinding extends ActivatePassBaseBinding {
 
         // Slots 1 and 2 are absent from sViewsWithIds, so their tags are cleared once the views
         // are held.
-        logoImage.setTag(null);
+        imagePass.setTag(null);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        passNameText.setTag(null);
+        textMemberName.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -110,17 +110,17 @@ public class ActivatedPassBinding extends ActivatePassBaseBinding {
         // and the name.
         if ((dirtyFlags & 3) != 0L) {
             if (passDetails != null) {
-                logoImageValue = passDetails.getLogoBitmap();
+                logoImageValue = passDetails.getQrCode();
             }
             if (passDetails != null) {
-                passNameTextValue = passDetails.getPassName();
+                passNameTextValue = passDetails.getMemberName();
             }
         }
         if ((dirtyFlags & 3) != 0L) {
             // setBitmap
-            BindingAdapters.setBitmap(this.logoImage, logoImageValue);
+            BindingAdapters.setBitmap(this.imagePass, logoImageValue);
             // Set text
-            TextBindingAdapters.setText(this.passNameText, passNameTextValue);
+            TextBindingAdapters.setText(this.textMemberName, passNameTextValue);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import app.passes.PassDetails;
 import app.ui.BindingAdapters;
 
@@ -100,7 +100,7 @@ public class ActivatedPassBinding2 extends ActivatePassBaseBinding {
 
 
                 if (activatedPassData != null) {
-                    activatedPassDataBitmap = activatedPassData.getBitmap();
+                    activatedPassDataBitmap = activatedPassData.getQrCode();
                     activatedPassDataMemberName = activatedPassData.getMemberName();
                 }
         }

@@ -13,13 +13,13 @@ import uk.co.omobile.thelondonpass.R;
  */
 public class AppInfoBinding extends AppInfoBindingBase  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 13 slots: the coordinator root at 0, the constraint layout at 1, the four rows at 2 to 5
         // included under index 1, and ids 6 to 12.
-        sIncludes = new ViewDataBinding.i_2(13);
-        sIncludes.a(1, new String[]{"view_app_info_item", "view_app_info_item", "view_app_info_item", "view_app_info_item"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.view_app_info_item, R.layout.view_app_info_item, R.layout.view_app_info_item, R.layout.view_app_info_item});
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(1, new String[]{"view_app_info_item", "view_app_info_item", "view_app_info_item", "view_app_info_item"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.view_app_info_item, R.layout.view_app_info_item, R.layout.view_app_info_item, R.layout.view_app_info_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_info_toolbar_container, 6);
         sViewsWithIds.put(R.id.app_info_toolbar, 7);
@@ -37,44 +37,44 @@ public class AppInfoBinding extends AppInfoBindingBase  {
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bits 0x1 to 0x8 belong to the four rows in local field order, and w() owns 0x10,
+                // Bits 0x1 to 0x8 belong to the four rows in local field order, and invalidateAll() owns 0x10,
                 // the next free bit. Each row is also marked, so all of them rebind.
                 mDirtyFlags = 0x10L;
         }
-        appVersionRow.w();
-        osVersionRow.w();
-        analyticsIdRow.w();
-        lastSyncedRow.w();
-        F();
+        appVersionRow.invalidateAll();
+        osVersionRow.invalidateAll();
+        analyticsIdRow.invalidateAll();
+        lastSyncedRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first row with pending work. The remaining rows are not asked.
-        if (appVersionRow.u()) {
+        if (appVersionRow.hasPendingBindings()) {
             return true;
         }
-        if (osVersionRow.u()) {
+        if (osVersionRow.hasPendingBindings()) {
             return true;
         }
-        if (analyticsIdRow.u()) {
+        if (analyticsIdRow.hasPendingBindings()) {
             return true;
         }
-        if (lastSyncedRow.u()) {
+        if (lastSyncedRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 3 follow this order. A new row needs the next id, the next bit and
         // a higher field count passed to super.
         switch (localFieldId) {
@@ -135,21 +135,21 @@ public class AppInfoBinding extends AppInfoBindingBase  {
     }
 
     @Override
-    protected void l() {
-        // The own flags are cleared first, then each row goes to n() in local field order.
+    protected void executeBindings() {
+        // The own flags are cleared first, then each row goes to executeBindingsOn() in local field order.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.n(this.appVersionRow);
-        ViewDataBinding.n(this.osVersionRow);
-        ViewDataBinding.n(this.analyticsIdRow);
-        ViewDataBinding.n(this.lastSyncedRow);
+        ViewDataBinding.executeBindingsOn(this.appVersionRow);
+        ViewDataBinding.executeBindingsOn(this.osVersionRow);
+        ViewDataBinding.executeBindingsOn(this.analyticsIdRow);
+        ViewDataBinding.executeBindingsOn(this.lastSyncedRow);
     }
 
-    public AppInfoBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public AppInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private AppInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AppInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order, with each row
         // followed by a divider View. The 4 must equal the number of observed rows.
         super(bindingComponent, root, 4
@@ -165,16 +165,16 @@ public class AppInfoBinding extends AppInfoBindingBase  {
             , (androidx.appcompat.widget.Toolbar) bindings[7]
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             );
-        this.H(analyticsIdRow);
-        this.H(appVersionRow);
-        this.H(lastSyncedRow);
-        this.H(osVersionRow);
+        this.setContainedBinding(analyticsIdRow);
+        this.setContainedBinding(appVersionRow);
+        this.setContainedBinding(lastSyncedRow);
+        this.setContainedBinding(osVersionRow);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintRoot.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

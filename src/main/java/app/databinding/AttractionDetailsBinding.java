@@ -30,7 +30,7 @@ import com.wellavel.lpg.ui.SeeAllTitleView;
 import com.wellavel.lpg.ui.WeekDayPicker;
 import com.mapbox.mapboxsdk.maps.MapView;
 
-import adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import app.ui.BindingAdapters;
 import uk.co.omobile.thelondonpass.R;
 

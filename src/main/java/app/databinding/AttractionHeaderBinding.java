@@ -80,4 +80,13 @@ public abstract class AttractionHeaderBinding extends ViewDataBinding {
     // With attachToRoot false, root only supplies layout parameters.
     return ViewDataBinding.<AttractionHeaderBinding>inflateInternal(inflater, R.layout.item_view_attractions_attraction_header, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.listing == variableId) {
+            setListing((Listing) variable);
+            return true;
+        }
+        return false;
+    }
 }

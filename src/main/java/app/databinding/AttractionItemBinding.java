@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wellavel.lpg.data.models.Listing;
 
-import app.adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import app.ui.BindingAdapters;
 
 import uk.co.omobile.thelondonpass.R;
@@ -40,10 +40,10 @@ public class AttractionItemBinding extends AttractionHeaderBinding {
   
   private AttractionItemBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     super(bindingComponent, root_, 0, (AppCompatImageView)bindings[5], (FrameLayout)bindings[0], (AppCompatTextView)bindings[3], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[2]);
-    this.firstAttractionLayout.setTag(null);
-    this.firstAttractionSubName.setTag(null);
-    this.firstAttractionImage.setTag(null);
-    this.firstAttractionName.setTag(null);
+    this.container.setTag(null);
+    this.subtitleText.setTag(null);
+    this.icon.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root_);
     invalidateAll();
   }
@@ -104,9 +104,9 @@ public class AttractionItemBinding extends AttractionHeaderBinding {
       listingItemNameString = listingListingItem.getName();
     } 
     if ((dirtyFlags & 3L) != 0L) {
-      TextBindingAdapters.setText(this.firstAttractionSubName, listingItemSubNameString);
-      BindingAdapters.loadImage(this.firstAttractionImage, listingItemImageUrl);
-      TextBindingAdapters.setText(this.firstAttractionName, listingItemNameString);
+      TextBindingAdapters.setText(this.subtitleText, listingItemSubNameString);
+      BindingAdapters.loadImage(this.icon, listingItemImageUrl);
+      TextBindingAdapters.setText(this.titleText, listingItemNameString);
     } 
   }
 }

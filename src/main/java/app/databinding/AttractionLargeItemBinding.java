@@ -119,4 +119,13 @@ public abstract class AttractionLargeItemBinding extends ViewDataBinding {
         // class extends this one. Otherwise it throws ClassCastException.
         return (AttractionLargeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_attraction_large, parent, attachToParent, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.listing == variableId) {
+            setListing((Listing) variable);
+            return true;
+        }
+        return false;
+    }
 }

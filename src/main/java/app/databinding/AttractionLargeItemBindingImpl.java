@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wellavel.lpg.data.models.Listing;
 
 import app.ui.BindingAdapters;
-import textbinding.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import uk.co.omobile.thelondonpass.R;
 
 /**

@@ -42,4 +42,9 @@ public abstract class AttractionOfferAvailabilityBinding extends ViewDataBinding
     // be a subclass of this type.
     return ViewDataBinding.<AttractionOfferAvailabilityBinding>inflateInternal(inflater, R.layout.item_attraction_offer_availability, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

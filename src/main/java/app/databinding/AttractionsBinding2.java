@@ -68,7 +68,7 @@ public class AttractionsBinding2 extends AttractionsBinding {
         // onFieldChange.
         super(bindingComponent, root, 1
                 , (ScrollingNestedScrollView) bindings[3]
-                , (SearchBarBase) bindings[2]
+                , (ViewSearchBinding) bindings[2]
                 , (TransitionLayout) bindings[1]
                 , (AppCompatTextView) bindings[22]
                 , (ConstraintLayout) bindings[15]
@@ -93,9 +93,9 @@ public class AttractionsBinding2 extends AttractionsBinding {
         );
         // Registers the included search bar so that its changes and pending bindings are reported
         // through this binding.
-        setContainedBinding(this.searchBar);
+        setContainedBinding(this.searchToolbar);
         // Clears the tags that mapBindings used to locate these two views.
-        this.transitionLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public class AttractionsBinding2 extends AttractionsBinding {
     protected boolean onFieldChange(int i, Object oObj, int fieldId) {
         switch (i) {
             case 0 :
-                return onChangeSearch((SearchBarBase) oObj, fieldId);
+                return onChangeSearch((ViewSearchBinding) oObj, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class AttractionsBinding2 extends AttractionsBinding {
      * Only fieldId 0 marks bit 0x1 and asks for a rebind. Any other field id returns false and
      * triggers nothing.
      */
-    private boolean onChangeSearch(SearchBarBase search, int fieldId) {
+    private boolean onChangeSearch(ViewSearchBinding search, int fieldId) {
         // 0 is the id for "all fields changed"
         if (fieldId == 0) {
             synchronized (this) {
@@ -134,7 +134,7 @@ public class AttractionsBinding2 extends AttractionsBinding {
         }
         // This layout binds no variables of its own, so executing only forwards to the included
         // search bar.
-        ViewDataBinding.executeBindingsOn(this.searchBar);
+        ViewDataBinding.executeBindingsOn(this.searchToolbar);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AttractionsBinding2 extends AttractionsBinding {
                 return true;
             }
         }
-        if (searchBar.hasPendingBindings()) {
+        if (searchToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public class AttractionsBinding2 extends AttractionsBinding {
             // Assigns rather than ORs, so any earlier bits are replaced by 0x2.
             this.dirtyFlags = 0x2;
         }
-        searchBar.invalidateAll();
+        searchToolbar.invalidateAll();
         requestRebind();
     }
 }

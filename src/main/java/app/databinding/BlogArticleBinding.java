@@ -59,7 +59,7 @@ public class BlogArticleBinding extends BlogArticleBindingBase  {
         this.coordinatorLayout.setTag(null);
         // Registers the include so its changes reach onFieldChange and it rebinds with this
         // binding.
-        setContainedBinding(syncBuyPassView);
+        setContainedBinding(retryView);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class BlogArticleBinding extends BlogArticleBindingBase  {
             }
         }
         // Work still pending in the include also counts as pending here.
-        if (syncBuyPassView.hasPendingBindings()) {
+        if (retryView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class BlogArticleBinding extends BlogArticleBindingBase  {
             // Bit 0x2 means rebind everything, and bit 0x1 means the include changed.
             dirtyFlags = 0x2L;
         }
-        syncBuyPassView.invalidateAll();
+        retryView.invalidateAll();
         requestRebind();
     }
 
@@ -114,6 +114,6 @@ public class BlogArticleBinding extends BlogArticleBindingBase  {
         }
         // This layout has no expressions of its own, so binding only clears the flags and runs the
         // include.
-        executeBindingsOn(syncBuyPassView);
+        executeBindingsOn(retryView);
     }
 }

@@ -15,7 +15,7 @@ import uk.co.omobile.thelondonpass.R;
  */
 public class CheckoutGroupBinding extends CheckoutGroupBindingBase  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,15 +34,15 @@ public class CheckoutGroupBinding extends CheckoutGroupBindingBase  {
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class CheckoutGroupBinding extends CheckoutGroupBindingBase  {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // The snapshot is taken and the flags cleared in one locked step, so a bit set during the
         // update is kept for the next pass.
         long dirtyFlags = 0;
@@ -65,19 +65,19 @@ public class CheckoutGroupBinding extends CheckoutGroupBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set only by w(). The call therefore runs once after each w() and is skipped
-        // on passes where w() has not run since the flags were last cleared.
+        // Bit 0x1 is set only by invalidateAll(). The call therefore runs once after each invalidateAll() and is skipped
+        // on passes where invalidateAll() has not run since the flags were last cleared.
         if ((dirtyFlags & 0x1L) != 0) {
                 BindingAdapters.setStrikeThrough(this.strikeThroughText, null);
         }
     }
 
-    public CheckoutGroupBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CheckoutGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the CardView root at 0, the strike-through text at 1 (which has no entry in
         // sViewsWithIds), and mapped ids 2 to 8.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CheckoutGroupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -92,8 +92,8 @@ public class CheckoutGroupBinding extends CheckoutGroupBindingBase  {
         this.rootCard.setTag(null);
         // Tags are cleared only on the two views without an id mapping.
         this.strikeThroughText.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.omobile.thelondonpass.R;
 
 /**
- * Views-only binding with no observed fields (count 0), so B() always returns false and the only
- * dirty bit is the one w() writes.
+ * Views-only binding with no observed fields (count 0), so onFieldChange() always returns false and the only
+ * dirty bit is the one invalidateAll() writes.
  */
 public class DayAvailabilityBinding extends AttractionOfferAvailabilityBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,15 +27,15 @@ public class DayAvailabilityBinding extends AttractionOfferAvailabilityBinding  
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,23 +45,23 @@ public class DayAvailabilityBinding extends AttractionOfferAvailabilityBinding  
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public DayAvailabilityBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DayAvailabilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 3 covers the root at index 0 plus the two ids mapped to 1 and 2 in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DayAvailabilityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DayAvailabilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order, so bindings[2]
         // comes before bindings[1].
         super(bindingComponent, root, 0
@@ -70,8 +70,8 @@ public class DayAvailabilityBinding extends AttractionOfferAvailabilityBinding  
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -16,15 +16,15 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdIndex;
     static {
-        // The array has 20 slots. The layout in slot 1 includes view_search, whose binding goes
+        // The array has 22 slots. The layout in slot 1 includes view_search, whose binding goes
         // into slot 2.
-        includes = new ViewDataBinding.IncludedLayouts(20);
+        includes = new ViewDataBinding.IncludedLayouts(22);
         includes.setIncludes(1,
             new String[] {"view_search"},
             new int[] {2},
             new int[] {uk.co.omobile.thelondonpass.R.layout.view_search});
         viewIdIndex = new SparseIntArray();
-        // Ids for the plain views in slots 3 to 19, which must not reuse slots 0 to 2.
+        // Ids for the plain views in slots 3 to 21, which must not reuse slots 0 to 2.
         viewIdIndex.put(R.id.discovery_nested_scrollview, 3);
         viewIdIndex.put(R.id.discovery_content, 4);
         viewIdIndex.put(R.id.group_attractions, 5);
@@ -42,10 +42,12 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
         viewIdIndex.put(R.id.text_map, 17);
         viewIdIndex.put(R.id.image_map_icon, 18);
         viewIdIndex.put(R.id.discovery_toolbar_title, 19);
+        viewIdIndex.put(R.id.discovery_locations_button, 20);
+        viewIdIndex.put(R.id.discovery_nearby_button, 21);
     }
 
     public DiscoveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, viewIdIndex));
     }
     private DiscoveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 means one observed local field: the search bar binding, handled as local field 0.
@@ -53,7 +55,7 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[0]
             , (com.wellavel.lpg.ui.ScrollingNestedScrollView) bindings[3]
-            , (SearchBarBase) bindings[2]
+            , (ViewSearchBinding) bindings[2]
             , (com.wellavel.lpg.ui.TransitionLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
             , (androidx.constraintlayout.widget.Group) bindings[5]
@@ -70,16 +72,18 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
             , (com.wellavel.lpg.ui.SeeAllTitleView) bindings[12]
             , (com.wellavel.lpg.ui.SeeAllTitleView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
             );
         this.discoveryContainer.setTag(null);
         // Registers the search bar as a child so its changes reach onFieldChange.
-        setContainedBinding(this.viewSearch);
+        setContainedBinding(this.searchBar);
         this.searchContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeViewSearch(SearchBarBase ViewSearch, int fieldId) {
+    private boolean onChangeViewSearch(ViewSearchBinding ViewSearch, int fieldId) {
         // Only field id 0, meaning all properties changed, marks this binding dirty; any other
         // field id is ignored here.
         if (fieldId == 0) {
@@ -95,7 +99,7 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewSearch((SearchBarBase) object, fieldId);
+                return onChangeViewSearch((ViewSearchBinding) object, fieldId);
         }
         return false;
     }
@@ -107,7 +111,7 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.viewSearch);
+        executeBindingsOn(this.searchBar);
     }
 
     @Override
@@ -118,7 +122,7 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
             }
         }
         // Pending work in the search bar counts as pending for this binding too.
-        if (viewSearch.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,13 +134,13 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
             dirtyFlags = 0x2L;
         }
         // The child is invalidated before the rebind request, so that pass refreshes it as well.
-        viewSearch.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewSearch
+        flag 0 (0x1L): searchBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

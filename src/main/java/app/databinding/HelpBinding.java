@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.omobile.thelondonpass.R;
 
 /**
- * Toolbar, title and list are held by index only. With no observed fields, B() always returns
- * false and l() just clears the flag.
+ * Toolbar, title and list are held by index only. With no observed fields, onFieldChange() always returns
+ * false and executeBindings() just clears the flag.
  */
 public class HelpBinding extends HelpBindingBase  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,15 +29,15 @@ public class HelpBinding extends HelpBindingBase  {
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,23 +47,23 @@ public class HelpBinding extends HelpBindingBase  {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public HelpBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root ConstraintLayout at 0 plus ids 1 to 4. The count must grow with any
         // new mapped id.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HelpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, so bindings[4], the RecyclerView,
         // comes second.
         super(bindingComponent, root, 0
@@ -74,8 +74,8 @@ public class HelpBinding extends HelpBindingBase  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import uk.co.omobile.thelondonpass.R;
 
 /**

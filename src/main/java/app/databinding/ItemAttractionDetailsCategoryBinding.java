@@ -47,4 +47,9 @@ public abstract class ItemAttractionDetailsCategoryBinding extends ViewDataBindi
                 , attachToRoot, bindingComponent);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

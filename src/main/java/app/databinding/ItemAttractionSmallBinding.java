@@ -36,7 +36,7 @@ public abstract class ItemAttractionSmallBinding extends ViewDataBinding  {
 
     public final View divider;
 
-    protected com.wellavel.lpg.data.models.Listing mListing;
+    protected com.wellavel.lpg.data.models.Listing listing;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding. Subclasses must pass the views in exactly
@@ -65,15 +65,24 @@ public abstract class ItemAttractionSmallBinding extends ViewDataBinding  {
     public abstract void setListing(com.wellavel.lpg.data.models.Listing listing);
 
     public static ItemAttractionSmallBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The short overload only fills in the component from androidx.databinding.f_2.d(). Both
+        // The short overload only fills in the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Both
         // overloads return the same type.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemAttractionSmallBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if R.layout.item_attraction_small yields a binding of
         // any other type.
-        return (ItemAttractionSmallBinding)ViewDataBinding.v(inflater, R.layout.item_attraction_small, root, attachToRoot, component);
+        return (ItemAttractionSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_attraction_small, root, attachToRoot, component);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.listing == variableId) {
+            setListing((com.wellavel.lpg.data.models.Listing) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -79,4 +79,13 @@ public abstract class ItemAttractionSmallBinding2 extends ViewDataBinding {
      * Each subclass decides how a new listing is marked dirty and rebound.
      */
     public abstract void setListing(Listing Listing);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.listing == variableId) {
+            setListing((Listing) variable);
+            return true;
+        }
+        return false;
+    }
 }

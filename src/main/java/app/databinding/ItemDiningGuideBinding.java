@@ -86,4 +86,13 @@ protected DynamicOffersSection mOffersSection;
             // The cast only holds if item_dining_guide is the layout bound to this class.
             return (ItemDiningGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dining_guide, root, attachToRoot, bindingComponent);
         }
+    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.offersSection == variableId) {
+            setOffersSection((DynamicOffersSection) variable);
+            return true;
+        }
+        return false;
     }
+}

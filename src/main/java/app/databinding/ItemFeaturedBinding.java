@@ -87,4 +87,13 @@ public abstract class ItemFeaturedBinding extends ViewDataBinding {
      */
     public abstract void setListing(@Nullable Listing listing);
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.listing == variableId) {
+            setListing((Listing) variable);
+            return true;
+        }
+        return false;
+    }
 }

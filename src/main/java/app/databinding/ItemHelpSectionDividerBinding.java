@@ -40,4 +40,9 @@ public abstract class ItemHelpSectionDividerBinding extends ViewDataBinding {
             // The cast only holds if item_help_section_divider is bound to this class.
             return (ItemHelpSectionDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_help_section_divider, root, attachToRoot, bindingComponent);
         }
+    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+}

@@ -91,4 +91,13 @@ public abstract class ItemListItineraryLargeBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String title);
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -26,13 +26,18 @@ public abstract class ItemOffersAvailableTimeBinding extends ViewDataBinding  {
     }
 
     public static ItemOffersAvailableTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemOffersAvailableTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The returned binding must be an ItemOffersAvailableTimeBinding, or the cast throws
         // ClassCastException.
-        return (ItemOffersAvailableTimeBinding)ViewDataBinding.v(inflater, R.layout.item_offers_available_time, root, attachToRoot, component);
+        return (ItemOffersAvailableTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_offers_available_time, root, attachToRoot, component);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

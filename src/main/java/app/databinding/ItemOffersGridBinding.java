@@ -68,4 +68,9 @@ public abstract class ItemOffersGridBinding extends ViewDataBinding {
         // another class would fail here with ClassCastException.
         return (ItemOffersGridBinding) inflateInternal(inflater, R.layout.item_offers_grid, root, attachToRoot, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public abstract class ItemOneLargeCardThreeListCardsBinding extends ViewDataBind
     // The cast holds only while this layout resource produces this binding class.
     return (ItemOneLargeCardThreeListCardsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_one_large_card_three_list_cards, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,12 +26,17 @@ public abstract class ItemSearchOptionTitleBinding extends ViewDataBinding  {
     }
 
     public static ItemSearchOptionTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemSearchOptionTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the inflated layout is bound to another type.
-        return (ItemSearchOptionTitleBinding)ViewDataBinding.v(inflater, R.layout.item_search_option_title, root, attachToRoot, component);
+        return (ItemSearchOptionTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_option_title, root, attachToRoot, component);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

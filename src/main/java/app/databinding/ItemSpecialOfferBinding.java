@@ -78,4 +78,13 @@ protected DynamicOffersSection mOffersSection;
             // The cast only holds if item_special_offer is bound to this class.
             return (ItemSpecialOfferBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_special_offer, root, attachToRoot, bindingComponent);
         }
+    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.wellavel.lpg.BR.offersSection == variableId) {
+            setOffersSection((DynamicOffersSection) variable);
+            return true;
+        }
+        return false;
     }
+}

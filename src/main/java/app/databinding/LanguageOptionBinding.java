@@ -38,10 +38,10 @@ public class LanguageOptionBinding extends LanguageOptionSelectableBinding {
   }
   
   private LanguageOptionBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
-    // The root is bindings[0] and is exposed as languageOptionLayout, so this class keeps no
+    // The root is bindings[0] and is exposed as container, so this class keeps no
     // separate root field. The other three views are found by id.
     super(bindingComponent, root_, 0, (AppCompatCheckBox)bindings[3], (ConstraintLayout)bindings[0], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[2]);
-    this.languageOptionLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root_);
     invalidateAll();
   }

@@ -61,4 +61,9 @@ public abstract class LanguageOptionSelectableBinding extends ViewDataBinding {
     // it.
     return ViewDataBinding.<LanguageOptionSelectableBinding>inflateInternal(inflater, R.layout.item_language_option_selectable, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.wellavel.lpg.data.models.Listing;
 
 import uk.co.omobile.thelondonpass.R;
 
-import a0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdapters;
 
 /**
@@ -131,7 +131,7 @@ public class ListingCardBinding extends ItemAttractionSmallBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.imageOne, imageUrl);
-            a_2.c(this.tertiaryText, listingName);
+            TextViewBindingAdapter.setText(this.tertiaryText, listingName);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wellavel.lpg.data.models.Listing;
 
-import app.adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import app.ui.BindingAdapters;
 
 import uk.co.omobile.thelondonpass.R;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdapters;
-import adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 
 import com.wellavel.lpg.data.models.Listing;
 

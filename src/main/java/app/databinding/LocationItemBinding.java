@@ -14,7 +14,7 @@ import uk.co.omobile.thelondonpass.R;
  */
 public class LocationItemBinding extends LocationItemBindingBase  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,16 +29,16 @@ public class LocationItemBinding extends LocationItemBindingBase  {
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 belongs to w(). Nothing in this class sets bit 0x1.
+                // Bit 0x2 belongs to invalidateAll(). Nothing in this class sets bit 0x1.
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public class LocationItemBinding extends LocationItemBindingBase  {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A bit raised while the views are being
         // updated then survives to the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -78,16 +78,16 @@ public class LocationItemBinding extends LocationItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a0.a_2.c(this.locationNameText, elementName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationNameText, elementName);
         }
     }
 
-    public LocationItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LocationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0, the name text at 1 (which has no entry in sViewsWithIds), and
         // the five mapped ids at 2 to 6.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LocationItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LocationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.ProgressBar) bindings[4]
@@ -99,8 +99,8 @@ public class LocationItemBinding extends LocationItemBindingBase  {
             );
         this.locationLayout.setTag(null);
         this.locationNameText.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -20,41 +20,46 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class MessageItemBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout messageLayout;
+    public final ConstraintLayout messageContainer;
     @NonNull
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView chevron;
     @NonNull
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView messageImage;
     @NonNull
-    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView unreadIndicator;
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView messageDate;
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView messageCategory;
     @NonNull
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView messageTitle;
 
     /**
      * Each view is stored exactly as passed. A subclass must hand them over in this order, or the
-     * first, second and third fields end up pointing at the wrong views.
+     * fields end up pointing at the wrong views.
      */
     protected MessageItemBinding(Object bindingComponent, @NonNull View root, int localFieldCount
-            , @NonNull ConstraintLayout messageLayout
-            , @NonNull AppCompatImageView firstImage
-            , @NonNull AppCompatImageView secondImage
-            , @NonNull AppCompatImageView thirdImage
-            , @NonNull AppCompatTextView firstText
-            , @NonNull AppCompatTextView secondText
-            , @NonNull AppCompatTextView thirdText
+            , @NonNull ConstraintLayout messageContainer
+            , @NonNull AppCompatImageView chevron
+            , @NonNull AppCompatImageView messageImage
+            , @NonNull AppCompatImageView unreadIndicator
+            , @NonNull AppCompatTextView messageDate
+            , @NonNull AppCompatTextView messageCategory
+            , @NonNull AppCompatTextView messageTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.messageLayout = messageLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.messageContainer = messageContainer;
+        this.chevron = chevron;
+        this.messageImage = messageImage;
+        this.unreadIndicator = unreadIndicator;
+        this.messageDate = messageDate;
+        this.messageCategory = messageCategory;
+        this.messageTitle = messageTitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import uk.co.omobile.thelondonpass.R;
  * Slot 0, the root, is passed to the superclass as moreOptionRoot, so this class keeps no separate
  * root field.
  */
-public class MoreOptionBinding extends MoreOptionBaseBinding {
+public class MoreOptionBinding extends MoreOptionItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

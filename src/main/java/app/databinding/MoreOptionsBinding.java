@@ -66,19 +66,19 @@ public class MoreOptionsBinding extends MoreOptionsBindingBase {
     // block.
     super(bindingComponent, root_, 8, (MoreOptionItemBinding)bindings[6], (View)bindings[17], (MoreOptionItemBinding)bindings[5], (View)bindings[16], (MoreOptionItemBinding)bindings[7], (View)bindings[18], (MoreOptionItemBinding)bindings[4], (View)bindings[15], (View)bindings[13], (IndicatorOptionItemBinding)bindings[2], (AppCompatTextView)bindings[12], (Toolbar)bindings[11], (AppBarLayout)bindings[10], (MoreOptionItemBinding)bindings[8], (View)bindings[19], (MoreOptionItemBinding)bindings[3], (View)bindings[14], (MoreOptionItemBinding)bindings[9], (View)bindings[20]);
     // Registers each child as contained, so its rebinds are driven from this binding.
-    setContainedBinding(this.appInfoOption);
-    setContainedBinding(this.faqOption);
-    setContainedBinding(this.feedbackOption);
-    setContainedBinding(this.languageOption);
+    setContainedBinding(this.appInfoItem);
+    setContainedBinding(this.faqItem);
+    setContainedBinding(this.contactItem);
+    setContainedBinding(this.languageItem);
     this.coordinatorRoot = (CoordinatorLayout)bindings[0];
     // Bound views carry tags only so mapBindings can find them. The tag is cleared once the view
     // is captured.
     this.coordinatorRoot.setTag(null);
     this.constraintRoot = (ConstraintLayout)bindings[1];
     this.constraintRoot.setTag(null);
-    setContainedBinding(this.messageCenterOption);
-    setContainedBinding(this.subwayMapOption);
-    setContainedBinding(this.updateInterestOption);
+    setContainedBinding(this.messagesItem);
+    setContainedBinding(this.mapItem);
+    setContainedBinding(this.interestsItem);
     setContainedBinding(this.updateLocationOption);
     setRootTag(root_);
     invalidateAll();
@@ -93,13 +93,13 @@ public class MoreOptionsBinding extends MoreOptionsBindingBase {
     } 
     // Children are invalidated too, so the next pass rebinds all of them. A single requestRebind
     // then covers the whole tree.
-    this.messageCenterOption.invalidateAll();
-    this.updateInterestOption.invalidateAll();
-    this.languageOption.invalidateAll();
-    this.faqOption.invalidateAll();
-    this.appInfoOption.invalidateAll();
-    this.feedbackOption.invalidateAll();
-    this.subwayMapOption.invalidateAll();
+    this.messagesItem.invalidateAll();
+    this.interestsItem.invalidateAll();
+    this.languageItem.invalidateAll();
+    this.faqItem.invalidateAll();
+    this.appInfoItem.invalidateAll();
+    this.contactItem.invalidateAll();
+    this.mapItem.invalidateAll();
     this.updateLocationOption.invalidateAll();
     requestRebind();
   }
@@ -112,19 +112,19 @@ public class MoreOptionsBinding extends MoreOptionsBindingBase {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.messageCenterOption.hasPendingBindings())
+    if (this.messagesItem.hasPendingBindings())
       return true; 
-    if (this.updateInterestOption.hasPendingBindings())
+    if (this.interestsItem.hasPendingBindings())
       return true; 
-    if (this.languageOption.hasPendingBindings())
+    if (this.languageItem.hasPendingBindings())
       return true; 
-    if (this.faqOption.hasPendingBindings())
+    if (this.faqItem.hasPendingBindings())
       return true; 
-    if (this.appInfoOption.hasPendingBindings())
+    if (this.appInfoItem.hasPendingBindings())
       return true; 
-    if (this.feedbackOption.hasPendingBindings())
+    if (this.contactItem.hasPendingBindings())
       return true; 
-    if (this.subwayMapOption.hasPendingBindings())
+    if (this.mapItem.hasPendingBindings())
       return true; 
     if (this.updateLocationOption.hasPendingBindings())
       return true; 
@@ -238,13 +238,13 @@ public class MoreOptionsBinding extends MoreOptionsBindingBase {
       // pending bindings.
       this.dirtyFlags = 0L;
     } 
-    executeBindingsOn(this.messageCenterOption);
-    executeBindingsOn(this.updateInterestOption);
-    executeBindingsOn(this.languageOption);
-    executeBindingsOn(this.faqOption);
-    executeBindingsOn(this.appInfoOption);
-    executeBindingsOn(this.feedbackOption);
-    executeBindingsOn(this.subwayMapOption);
+    executeBindingsOn(this.messagesItem);
+    executeBindingsOn(this.interestsItem);
+    executeBindingsOn(this.languageItem);
+    executeBindingsOn(this.faqItem);
+    executeBindingsOn(this.appInfoItem);
+    executeBindingsOn(this.contactItem);
+    executeBindingsOn(this.mapItem);
     executeBindingsOn(this.updateLocationOption);
   }
 }

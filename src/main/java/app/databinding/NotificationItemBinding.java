@@ -42,7 +42,7 @@ public class NotificationItemBinding extends MessageItemBinding {
         // ClassCastException.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
         // The tag is cleared once the root view has been captured.
-        this.container.setTag(null);
+        this.messageContainer.setTag(null);
         setRootTag(root);
         // Called last, so the pending state is set only after every field is assigned.
         invalidateAll();

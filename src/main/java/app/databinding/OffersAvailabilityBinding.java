@@ -20,7 +20,7 @@ import uk.co.omobile.thelondonpass.R;
 import app.ui.BindingAdapters;
 
 /**
- * Binds offerImageUrl. The image and its container are shown only for a non-empty URL. Slots 1 and
+ * Binds thumbnailUrl. The image and its container are shown only for a non-empty URL. Slots 1 and
  * 2 have no id and are found by position.
  */
 public class OffersAvailabilityBinding extends OffersAvailabilityBaseBinding {
@@ -57,12 +57,12 @@ public class OffersAvailabilityBinding extends OffersAvailabilityBaseBinding {
 
         // Slots 1 and 2 are absent from sViewsWithIds, so their tags are cleared once the views
         // are held.
-        imageContainer.setTag(null);
+        imageBackground.setTag(null);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        offerImage.setTag(null);
+        photoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,18 +76,18 @@ public class OffersAvailabilityBinding extends OffersAvailabilityBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String linkUrl = offerImageUrl;
+        String linkUrl = thumbnailUrl;
         // Mask 3 covers bit 0 and the bit 1 that invalidateAll sets. The URL is read from the
         // field on every pass that gets here.
         if ((dirtyFlags & 3) != 0L) {
             // Set visibility
-            BindingAdapters.setVisibleIfNotEmpty(imageContainer, linkUrl);
+            BindingAdapters.setVisibleIfNotEmpty(imageBackground, linkUrl);
 
             // Load image
-            BindingAdapters.loadImageNoTransform(this.offerImage, linkUrl);
+            BindingAdapters.loadImageNoTransform(this.photoView, linkUrl);
             // The image is loaded before its own visibility is set. An empty URL hides it, and the
             // container goes the same way.
-            BindingAdapters.setVisibleIfNotEmpty(offerImage, linkUrl);
+            BindingAdapters.setVisibleIfNotEmpty(photoView, linkUrl);
         }
     }
 

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.omobile.thelondonpass.R;
 
 /**
- * Static layout binding with eleven views held by index and no observed fields, so l() only clears
- * the flags.
+ * Static layout binding with eleven views held by index and no observed fields, so
+ * executeBindings() only clears the flags.
  */
 public class OffersAvailabilityBinding3 extends OffersAvailabilityBindingBase2  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,16 +36,17 @@ public class OffersAvailabilityBinding3 extends OffersAvailabilityBindingBase2  
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment of bit 0x1. u() then reports true until l() clears it.
+                // Plain assignment of bit 0x1. hasPendingBindings() then reports true until
+                // executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,23 +56,23 @@ public class OffersAvailabilityBinding3 extends OffersAvailabilityBindingBase2  
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public OffersAvailabilityBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public OffersAvailabilityBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: the LinearLayout root at index 0 plus ids 1 to 11 from sViewsWithIds. Adding a
         // mapped id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private OffersAvailabilityBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OffersAvailabilityBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not index order. Each cast type
         // must match the view at that index in the layout, or construction throws
         // ClassCastException.
@@ -90,8 +91,8 @@ public class OffersAvailabilityBinding3 extends OffersAvailabilityBindingBase2  
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -13,13 +13,13 @@ import uk.co.omobile.thelondonpass.R;
  */
 public class OffersCheckoutBinding extends OffersCheckoutBindingBase  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 5 slots. The include entry places view_offers_checkout_ticket under index 0 and stores
         // its binding at index 1.
-        sIncludes = new ViewDataBinding.i_2(5);
-        sIncludes.a(0, new String[]{"view_offers_checkout_ticket"}, new int[]{1}, new int[]{R.layout.view_offers_checkout_ticket});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"view_offers_checkout_ticket"}, new int[]{1}, new int[]{R.layout.view_offers_checkout_ticket});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.text_title, 2);
         sViewsWithIds.put(R.id.text_cancel, 3);
@@ -32,32 +32,32 @@ public class OffersCheckoutBinding extends OffersCheckoutBindingBase  {
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-                // w() owns bit 0x2, and bit 0x1 is kept for ticket changes. The included ticket is
+                // invalidateAll() owns bit 0x2, and bit 0x1 is kept for ticket changes. The included ticket is
                 // marked as well, so both get rebound.
                 mDirtyFlags = 0x2L;
         }
-        ticket.w();
-        F();
+        ticket.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the ticket counts as pending work here too.
-        if (ticket.u()) {
+        if (ticket.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTicketChanged((AbstractOffersCheckoutTicketBinding) object, fieldId);
@@ -78,17 +78,17 @@ public class OffersCheckoutBinding extends OffersCheckoutBindingBase  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.n(this.ticket);
+        ViewDataBinding.executeBindingsOn(this.ticket);
     }
 
-    public OffersCheckoutBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OffersCheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private OffersCheckoutBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OffersCheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AbstractOffersCheckoutTicketBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -97,9 +97,9 @@ public class OffersCheckoutBinding extends OffersCheckoutBindingBase  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(ticket);
-        J(root);
-        w();
+        setContainedBinding(ticket);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

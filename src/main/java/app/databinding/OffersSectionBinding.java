@@ -72,4 +72,9 @@ public class OffersSectionBinding extends FourGridItemsBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,6 +43,11 @@ public abstract class PartySizeFilterBinding extends ViewDataBinding {
     this.badgeIcon = badgeIcon;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   @NonNull
   public static PartySizeFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

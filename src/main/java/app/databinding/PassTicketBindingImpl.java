@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.pass.PassDetails;
+import app.passes.PassDetails;
 import app.text.TextBindingAdapters;
 import app.ui.BindingAdapters;
 import uk.co.omobile.thelondonpass.R;
@@ -81,19 +81,19 @@ public class PassTicketBindingImpl extends PassBindingBase {
             );
         // These tags only located the bound views during mapping, so they are cleared once the
         // views are held.
-        this.groupValidContainer.setTag(null);
-        this.groupDiscardedContainer.setTag(null);
-        this.imagePassLogo.setTag(null);
+        this.groupExpired.setTag(null);
+        this.groupValid.setTag(null);
+        this.imageQrCode.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textTicketType.setTag(null);
+        this.textCredits.setTag(null);
+        this.textExpirationDate.setTag(null);
         this.textOrderNumber.setTag(null);
-        this.textExpiryDate.setTag(null);
-        this.textTicketTag.setTag(null);
-        this.textOptional.setTag(null);
+        this.textPassCredits.setTag(null);
+        this.textQrCodeNumber.setTag(null);
         // Tags the root so this binding can be found from its view.
         setRootTag(root);
-        // Schedules a first full bind even if setViewModel is never called.
+        // Schedules a first full bind even if setPassData is never called.
         invalidateAll();
     }
 
@@ -118,13 +118,13 @@ public class PassTicketBindingImpl extends PassBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable PassDetails ViewModel) {
+    public void setPassData(@Nullable PassDetails passDetails) {
         // Stored before the flag is raised, so a rebind that sees the flag reads this model.
-        this.viewModel = ViewModel;
+        this.passDetails = passDetails;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Field id 7 identifies viewModel to observers of this binding.
+        // Field id 7 identifies passDetails to observers of this binding.
         notifyPropertyChanged(7);
         super.requestRebind();
     }
@@ -156,49 +156,49 @@ public class PassTicketBindingImpl extends PassBindingBase {
         java.lang.String viewModelExpiryDate = null;
         int viewModelValidContainerVisibility = 0;
         java.lang.String viewModelOptional = null;
-        PassDetails viewModel = this.viewModel;
+        PassDetails passDetails = this.passDetails;
 
-        // 0x3 matches a viewModel change (0x1) or invalidateAll (0x2).
+        // 0x3 matches a passDetails change (0x1) or invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                    if (viewModel != null) {
-                        // read viewModel.discardedContainerVisibility
-                        viewModelDiscardedContainerVisibility = viewModel.getDiscardedContainerVisibility();
-                        // read viewModel.ticketTag
-                        viewModelTicketTag = viewModel.getTicketTag();
-                        // read viewModel.orderNumber
-                        viewModelOrderNumber = viewModel.getOrderNumber();
-                        // read viewModel.validContainerVisibility
-                        viewModelValidContainerVisibility = viewModel.getValidContainerVisibility();
-                        // read viewModel.passLogo
-                        viewModelPassLogo = viewModel.getPassLogo();
-                        // read viewModel.ticketType
-                        viewModelTicketType = viewModel.getTicketType();
-                        // read viewModel.optional
-                        viewModelOptional = viewModel.getOptional();
-                        // read viewModel.expiryDate
-                        viewModelExpiryDate = viewModel.getExpiryDate();
+                    if (passDetails != null) {
+                        // read passDetails.validVisibility
+                        viewModelDiscardedContainerVisibility = passDetails.getValidVisibility();
+                        // read passDetails.passCredits
+                        viewModelTicketTag = passDetails.getPassCredits();
+                        // read passDetails.expirationDate
+                        viewModelOrderNumber = passDetails.getExpirationDate();
+                        // read passDetails.expiredVisibility
+                        viewModelValidContainerVisibility = passDetails.getExpiredVisibility();
+                        // read passDetails.qrCode
+                        viewModelPassLogo = passDetails.getQrCode();
+                        // read passDetails.credits
+                        viewModelTicketType = passDetails.getCredits();
+                        // read passDetails.qrCodeNumber
+                        viewModelOptional = passDetails.getQrCodeNumber();
+                        // read passDetails.orderNumber
+                        viewModelExpiryDate = passDetails.getOrderNumber();
                     }
         }
         // Views are written only when a bit was set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.groupValidContainer.setVisibility(viewModelValidContainerVisibility);
-            this.groupDiscardedContainer.setVisibility(viewModelDiscardedContainerVisibility);
-            BindingAdapters.setImageBitmap(this.imagePassLogo, viewModelPassLogo);
-            TextBindingAdapters.setText(this.textTicketType, viewModelTicketType);
-            TextBindingAdapters.setText(this.textOrderNumber, viewModelOrderNumber);
-            TextBindingAdapters.setText(this.textExpiryDate, viewModelExpiryDate);
-            TextBindingAdapters.setText(this.textTicketTag, viewModelTicketTag);
-            TextBindingAdapters.setText(this.textOptional, viewModelOptional);
+            this.groupExpired.setVisibility(viewModelValidContainerVisibility);
+            this.groupValid.setVisibility(viewModelDiscardedContainerVisibility);
+            BindingAdapters.setBitmap(this.imageQrCode, viewModelPassLogo);
+            TextBindingAdapters.setText(this.textCredits, viewModelTicketType);
+            TextBindingAdapters.setText(this.textExpirationDate, viewModelOrderNumber);
+            TextBindingAdapters.setText(this.textOrderNumber, viewModelExpiryDate);
+            TextBindingAdapters.setText(this.textPassCredits, viewModelTicketTag);
+            TextBindingAdapters.setText(this.textQrCodeNumber, viewModelOptional);
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): passDetails
         flag 1 (0x2L): null
     flag mapping end*/
 }

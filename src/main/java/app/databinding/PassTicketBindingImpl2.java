@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BindingAdapters;
-import adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 
 import com.wellavel.lpg.data.models.ViewPassTicket;
 

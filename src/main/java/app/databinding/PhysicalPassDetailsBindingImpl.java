@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import uk.co.omobile.thelondonpass.R;
 
 /**

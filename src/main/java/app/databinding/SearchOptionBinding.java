@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.omobile.thelondonpass.R;
 
 /**
- * Holds a check box and two texts by index. Nothing is observed, so B() always returns false.
+ * Holds a check box and two texts by index. Nothing is observed, so onFieldChange always returns false.
  */
 public class SearchOptionBinding extends SearchOptionSelectableBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,15 +25,15 @@ public class SearchOptionBinding extends SearchOptionSelectableBinding  {
 
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,23 +43,23 @@ public class SearchOptionBinding extends SearchOptionSelectableBinding  {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public SearchOptionBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        // 4 slots: the root at index 0, which is passed to the base class as searchOptionLayout,
+    public SearchOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 4 slots: the root at index 0, which is passed to the base class as rootLayout,
         // and ids 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchOptionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -67,9 +67,9 @@ public class SearchOptionBinding extends SearchOptionSelectableBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         // Only the root lacks an entry in sViewsWithIds, and only its tag is cleared.
-        this.searchOptionLayout.setTag(null);
-        J(root);
-        w();
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -40,6 +40,11 @@ public abstract class SearchOptionSelectableBinding extends ViewDataBinding {
     this.textSecondary = textSecondary;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   @NonNull
   public static SearchOptionSelectableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

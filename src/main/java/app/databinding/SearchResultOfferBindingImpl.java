@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdapters;
 import app.ui.html.ListTagHandler;
-import adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 
 import com.wellavel.lpg.data.models.Listing;
 
@@ -57,10 +57,10 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
             , (AppCompatTextView) bindings[2]
             , (View) bindings[6]
             );
-        this.descriptionText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.detailsText.setTag(null);
+        this.itemContainer.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.nameText.setTag(null);
+        this.listingLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
      * texts.
      */
     @Override
-    public void setThumbnailUrl(@Nullable String ThumbnailUrl) {
+    public void setImageUrl(@Nullable String ThumbnailUrl) {
         this.mThumbnailUrl = ThumbnailUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
         String thumbnailUrl = mThumbnailUrl;
 
         // 0x5 means the listing changed or there was a full invalidate. For example, calling only
-        // setThumbnailUrl gives flags 0x2, so this block and the text updates are skipped and only
+        // setImageUrl gives flags 0x2, so this block and the text updates are skipped and only
         // the image reloads.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (listing != null) {
@@ -142,8 +142,8 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
         // This also runs for a null listing. The description then gets whatever fromHtml returns
         // for a null string, and the name is null.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.descriptionText, listingDescriptionHtmllang);
-            TextBindingAdapters.setText(this.nameText, listingName);
+            TextBindingAdapters.setText(this.detailsText, listingDescriptionHtmllang);
+            TextBindingAdapters.setText(this.listingLabel, listingName);
         }
         // 0x6 means the thumbnail changed or there was a full invalidate. A change to the listing
         // alone never reloads the image.

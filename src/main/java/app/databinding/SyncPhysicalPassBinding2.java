@@ -117,7 +117,7 @@ public class SyncPhysicalPassBinding2 extends SyncPhysicalPassBinding  {
     }
 
     @Override
-    public void setViewModel(com.wellavel.lpg.features.lorrinex.syncphysical.SyncPhysicalPassViewModel viewModel) {
+    public void setViewModel(com.wellavel.lpg.features.lorrinex.syncphysical.SyncPhysicalViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class SyncPhysicalPassBinding2 extends SyncPhysicalPassBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String androidxLifecycleLiveDataValueOfViewModelTitle = null;
-        com.wellavel.lpg.features.lorrinex.syncphysical.SyncPhysicalPassViewModel viewModel = this.viewModel;
+        com.wellavel.lpg.features.lorrinex.syncphysical.SyncPhysicalViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
 
         // 0xe = 0x2 | 0x4 | 0x8. A change in the include alone (0x1) does not re-read the title.

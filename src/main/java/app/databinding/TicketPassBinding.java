@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdapters;
-import app.adapters.TextBindingAdapters;
+import app.text.TextBindingAdapters;
 import app.passes.PassDetails;
 
 import com.wellavel.lpg.ui.DottedLine;

@@ -47,7 +47,7 @@ public class ProgressDialogFragment extends DialogFragment {
         // Skips when state is already saved, because fragment transactions after
         // onSaveInstanceState throw IllegalStateException. The dialog then stays up.
         if (savedFragment instanceof ProgressDialogFragment && !savedFragment.isStateSaved()) {
-            ((ProgressDialogFragment) savedFragment).h();
+            ((ProgressDialogFragment) savedFragment).dismiss();
         }
     }
 
@@ -70,7 +70,7 @@ public class ProgressDialogFragment extends DialogFragment {
             // them only once.
             progressDialogFragment.setTitle(title);
             progressDialogFragment.setMessage(message);
-            progressDialogFragment.s(fragmentManager, PROGRESS_DIALOG_FRAGMENT_TAG);
+            progressDialogFragment.show(fragmentManager, PROGRESS_DIALOG_FRAGMENT_TAG);
         }
     }
 
@@ -78,7 +78,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        o(false);
+        setCancelable(false);
     }
 
     @Nullable

@@ -335,4 +335,8 @@ public class AppPreferences {
         return preferences.getBoolean("offers_enabled", false);
     }
 
+    public void setWebPurchaseSelected(boolean webPurchaseSelected) {
+        preferences.edit().putBoolean("web_purchase_selected", webPurchaseSelected).apply();
+    }
+
 }

@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -36,6 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
@@ -82,7 +84,7 @@ public class AppUiUtils {
                                                                        String tag) {
         // Work is held until a network connection is present.
         Constraints constraints = new Constraints.Builder()
-                .c(false)
+                .setRequiresCharging(false)
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
         OneTimeWorkRequest.Builder workerRequestBuilder =
@@ -93,7 +95,7 @@ public class AppUiUtils {
 
     public static PeriodicWorkRequest createConnectedPeriodicWorkRequest(Class<? extends Worker> workerClass, String tag) {
         Constraints constraints = new Constraints.Builder()
-                .c(false)
+                .setRequiresCharging(false)
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
         // Repeats every 360 minutes, that is every 6 hours, and runs only while a network is
@@ -260,8 +262,8 @@ public class AppUiUtils {
     public static Drawable tintDrawable(Drawable drawable, int color) {
         // mutate() keeps the tint from reaching other drawables that share this one's constant
         // state.
-        Drawable wrap = q.c_2.q(drawable).mutate();
-        q.c_2.n(wrap, color);
+        Drawable wrap = DrawableCompat.wrap(drawable).mutate();
+        DrawableCompat.setTint(wrap, color);
         return wrap;
     }
 
@@ -514,11 +516,11 @@ public class AppUiUtils {
         // so every theme must define both.
         if(parentView != null) {
             final Snackbar snackbar = Snackbar.make(parentView, errorMessage, Snackbar.LENGTH_LONG);
-            final View snackbarView = snackbar.k();
+            final View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(resolveThemeColor(snackbarView.getContext(), R.attr.ErrorSnackBarBackgroundColor));
             TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             textView.setTextColor(resolveThemeColor(snackbarView.getContext(), R.attr.ErrorSnackBarBarTextColor));
-            snackbar.s();
+            snackbar.show();
         }
 
     }
@@ -814,7 +816,7 @@ public class AppUiUtils {
 
     public static String getSavedLanguage(Context context) {
         SharedPreferences sharedPreferences =
-                context.getSharedPreferences("lpg_prefs", Context.MODE_PRIVATE);
+                PreferenceManager.getDefaultSharedPreferences(context);
         AppPreferences preferences = new AppPreferences(sharedPreferences);
         return preferences.getCurrencySymbol();
     }

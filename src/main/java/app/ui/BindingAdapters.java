@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -30,7 +30,7 @@ public class BindingAdapters {
     public static void loadImage(final ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .x0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                             boolean isFirstResource) {
@@ -53,13 +53,13 @@ public class BindingAdapters {
 
                     private void showDefaultImage(ImageView imageView) {
                         final Drawable noImage =
-                                ContextCompat.e(imageView.getContext(), R.drawable.ic_default_image);
+                                ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_default_image);
                         imageView.setImageDrawable(noImage);
                     }
                 })
                 .apply((new RequestOptions())
-                        .f(j_2.a)
-                        .c())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop())
                 .into(imageView);
     }
 
@@ -70,7 +70,7 @@ public class BindingAdapters {
     public static void loadImageNoTransform(final ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .x0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                             boolean isFirstResource) {
@@ -89,13 +89,13 @@ public class BindingAdapters {
 
                     private void showDefaultImage(ImageView imageView) {
                         final Drawable noImage =
-                                ContextCompat.e(imageView.getContext(), R.drawable.ic_default_image);
+                                ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_default_image);
                         imageView.setImageDrawable(noImage);
                     }
                 })
                 .apply((new RequestOptions())
-                        .f(j_2.a)
-                        .h())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontTransform())
                 .into(imageView);
     }
 
@@ -116,6 +116,14 @@ public class BindingAdapters {
     public static void setVisibleOrGone(View view, boolean obj) {
         // GONE rather than INVISIBLE, so a hidden view takes no layout space.
         view.setVisibility(obj ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setVisible(View view, String value) {
+        setVisibleIfNotEmpty(view, value);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
     }
 
     public static void setImageRes(ImageView imageView, int id) {

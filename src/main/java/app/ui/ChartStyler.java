@@ -3,7 +3,10 @@ package app.ui;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.List;
 
@@ -17,27 +20,27 @@ public class ChartStyler {
      */
     public static void styleBarChart(BarChart chart, List<String> listOfLabels){
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setClickable(false);
         chart.setScaleEnabled(false);
         disableChartAxes(chart);
         chart.setFitBars(true);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setBackgroundColor(Color.TRANSPARENT);
 
-        chart.getXAxis().G(1.0f);
-        chart.getXAxis().O(e2.h_2.a_2.BOTTOM);
+        chart.getXAxis().setGranularity(1.0f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // listOfLabels must be non-null, since its size is read directly and the same list is
         // handed to the label formatter.
-        chart.getXAxis().H(listOfLabels.size());
-        chart.getXAxis().K(new ChartLabelFormatter(listOfLabels));
+        chart.getXAxis().setLabelCount(listOfLabels.size());
+        chart.getXAxis().setValueFormatter(new ChartLabelFormatter(listOfLabels));
 
-        Typeface typeface = p.j_2.g(chart.getContext(), R.font.europa_bold);
-        chart.getXAxis().j(typeface);
-        chart.getXAxis().i(11f);
-        chart.getXAxis().h(AppUiUtils.resolveThemeColor(chart.getContext(), R.attr.PrimaryTextColor));
+        Typeface typeface = ResourcesCompat.getFont(chart.getContext(), R.font.europa_bold);
+        chart.getXAxis().setTypeface(typeface);
+        chart.getXAxis().setTextSize(11f);
+        chart.getXAxis().setTextColor(AppUiUtils.resolveThemeColor(chart.getContext(), R.attr.PrimaryTextColor));
 
-        chart.f(chart.getContext().getResources()
+        chart.animateY(chart.getContext().getResources()
                 .getInteger(R.integer.chart_axis_animation_duration));
     }
 
@@ -46,11 +49,11 @@ public class ChartStyler {
      * @param chart The chart to be formatted.
      */
     private static void disableChartAxes(BarChart chart) {
-        chart.getAxisRight().F(false);
-        chart.getAxisLeft().F(false);
-        chart.getXAxis().F(false);
-        chart.getXAxis().E(false);
-        chart.getAxisRight().g(false);
-        chart.getAxisLeft().g(false);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setDrawAxisLine(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
     }
 }

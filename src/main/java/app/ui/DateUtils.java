@@ -31,7 +31,7 @@ public class DateUtils {
             SimpleDateFormat newDateFormat = new SimpleDateFormat(newFormat, Locale.US);
             strDate = newDateFormat.format(convertedDate);
         } catch (ParseException e) {
-            Timber.c(e);
+            Timber.e(e);
         }
         return strDate;
     }
@@ -47,7 +47,7 @@ public class DateUtils {
             fmt = new SimpleDateFormat(format);
             date = fmt.parse(dateString);
         } catch (ParseException e) {
-            Timber.c(e);
+            Timber.e(e);
         }
         return date;
     }

@@ -60,7 +60,7 @@ public class OfferAvailabilityAdapter extends RecyclerView.Adapter<OfferAvailabi
         }
 
         public void bindAvailability() {
-            RestaurantOfferAvailability availability = availabilities.get(j());
+            RestaurantOfferAvailability availability = availabilities.get(getAdapterPosition());
             binding.textSecond.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             // The day name must be non-empty. Only its first character is upper-cased, so "monday"
             // becomes "Monday".

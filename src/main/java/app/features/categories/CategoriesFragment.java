@@ -113,7 +113,7 @@ public class CategoriesFragment extends BaseFragment2<AttractionsViewModel> {
             // With no categories, both type and the title stay unset.
             if (categoryNames != null && categoryNames.size() > 0) {
                 if (categoriesAdapter != null)
-                    categoriesAdapter.setItems(categoryNames);
+                    categoriesAdapter.setCategories(categoryNames);
 
                 type = args.getString(ARG_CATEGORY_EXTRA_TYPE);
 

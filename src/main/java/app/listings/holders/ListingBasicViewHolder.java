@@ -46,6 +46,13 @@ public class ListingBasicViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    /**
+     * The tag text is left out when the list's section asks for no tags.
+     */
+    public void showTag(boolean show) {
+        binding.subtitleText.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     private void onItemClicked(@NonNull ListingClickListener listingClickListener, View view) {
         listingClickListener.onListingClicked(listing.getId());
     }

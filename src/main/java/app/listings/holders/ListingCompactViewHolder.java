@@ -59,7 +59,7 @@ public class ListingCompactViewHolder extends RecyclerView.ViewHolder {
 
     private static void onSecondaryClicked(@NonNull final ListingClickListener listingClickListener,
                                            @NonNull final Listing listing, @SuppressWarnings("unused") View view) {
-        listingClickListener.onListingSecondaryClicked(listing.getId());
+        listingClickListener.onMoreOptionsClicked(listing.getId());
     }
 
     private void hideAllViews() {
@@ -84,6 +84,15 @@ public class ListingCompactViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindNothing() {
+    }
+
+    /**
+     * Hides the included / not-included markers, which only tell a user with purchases anything.
+     */
+    public void hidePassStatus() {
+        binding.imageTwo.setVisibility(View.GONE);
+        binding.imageThree.setVisibility(View.GONE);
+        binding.divider.setVisibility(View.GONE);
     }
 
     private void showFirstViews() {

@@ -44,7 +44,7 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     private SelectInterestsHost getActivityCallback() {
         final SelectInterestsHost home = activityCallback != null ? activityCallback.get() : null;
         if (home == null) {
-            Timber.b("getLorriNexNavigation() was null");
+            Timber.e("getLorriNexNavigation() was null");
         }
         return home;
     }
@@ -52,14 +52,14 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     private void openSyncBuyPassCallback() {
         SelectInterestsHost home = getActivityCallback();
         if (home != null) {
-            home.openSyncBuyPass();
+            home.openDigitalSync();
         }
     }
 
     private void openPhysicalPassCallback() {
         SelectInterestsHost home = getActivityCallback();
         if (home != null) {
-            home.openPhysicalPass();
+            home.openPhysicalSync();
         }
     }
 
@@ -89,7 +89,7 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     }
 
     private void onSyncBuyClicked(View v) {
-        // Marking the button selected also blocks back navigation (see onBackPressed) until
+        // Marking the button selected also blocks back navigation (see navigateBack) until
         // onResume clears it.
         binding.syncBuyPassButton.setSelected(true);
         // The host is looked up only when the 500 ms delay ends, so a host that went away in the
@@ -109,7 +109,7 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     }
 
     private void onToolbarNavigationClicked(View v) {
-        onBackPressed();
+        navigateBack();
     }
 
     public static LorriNexHomeFragment newInstance() {
@@ -118,7 +118,7 @@ public class LorriNexHomeFragment extends BaseFragment2 {
 
 
     @Override
-    public void onBackPressed() {
+    protected void navigateBack() {
         Activity activity = getActivity();
         // Back is ignored while either option is selected. That covers the 500 ms delay and the
         // time until this fragment resumes again.

@@ -11,9 +11,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.databinding.ItemFeaturedSectionBinding;
-import app.decoration.SpacingItemDecoration;
-import app.listings.ListingsAdapter;
-import app.offers.listeners.ListingClickListener;
+import app.ui.SpacingItemDecoration;
+import listings.ListingsAdapter;
+import app.listings.listeners.ListingClickListener;
 import app.offers.listeners.OnOfferSectionClickListener;
 import app.ui.LeftSnapHelper;
 
@@ -61,10 +61,10 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
         }
 
         private void scrollToNext() {
-            final int currentIndex = layoutManager.a2();
+            final int currentIndex = layoutManager.findFirstVisibleItemPosition();
             // Wraps from the last item to the first. For example, with 4 items index 3 goes to 0.
             final int nextIndex = (currentIndex + 1) % adapter.getItemCount();
-            binding.recyclerView.t1(nextIndex);
+            binding.recyclerView.smoothScrollToPosition(nextIndex);
         }
     }
 
@@ -111,7 +111,7 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.i(new SpacingItemDecoration());
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration());
         new LeftSnapHelper().attachToRecyclerView(binding.recyclerView);
 
         adapter.setListings(section.getListings());
@@ -132,7 +132,7 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             binding.seeAllTitleView.hideButton();
-            binding.seeAllTitleView.disableButton();
+            binding.seeAllTitleView.disable();
         }
 
         // Starts scrolling when the row is attached to the window and stops when it is detached,

@@ -10,10 +10,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.wellavel.lpg.data.models.adaptermodels.DynamicOffersSection;
-import com.urbanairship.push.adm.R;
+import androidx.appcompat.R;
 
 import app.databinding.ItemDiningGuideBinding;
-import app.offers.listeners.ListingClickListener;
+import app.listings.listeners.ListingClickListener;
 import app.offers.listeners.OnOfferSectionClickListener;
 import app.ui.AppUiUtils;
 import app.ui.html.ListTagHandler;
@@ -65,8 +65,8 @@ public class OffersSectionViewHolder extends RecyclerView.ViewHolder {
             Glide.with(imageView.getContext())
                     .load(headerImageUrl)
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .c())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop())
                     .into(imageView);
         }
     }

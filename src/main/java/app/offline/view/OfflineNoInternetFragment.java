@@ -50,7 +50,7 @@ public class OfflineNoInternetFragment extends BaseFragment2<Object> {
         return fragment;
     }
 
-    private void navigateBack() {
+    protected void navigateBack() {
         // Cancel is only forwarded while the fragment is attached to an activity.
         if (getActivity() != null) {
             OfflineCallback callback = callbackRef.get();

@@ -16,7 +16,7 @@ import com.wellavel.lpg.data.models.DigitalPass;
 import com.wellavel.lpg.features.base.BaseViewModelFragment;
 import com.wellavel.lpg.features.mypasses.viewbyoattractions.AttractionPassesViewModel;
 
-import app.databinding.ActivatePassBinding;
+import app.databinding.ActivatePassBaseBinding;
 
 import app.ui.AppUiUtils;
 import app.ui.DateUtils;
@@ -30,7 +30,7 @@ import uk.co.omobile.thelondonpass.R;
  */
 public class DiningPassGuideFragment extends BaseViewModelFragment<AttractionPassesViewModel, MainViewModel> {
 
-    private ActivatePassBinding binding;
+    private ActivatePassBaseBinding binding;
 
     private DigitalPass pass;
 
@@ -56,7 +56,7 @@ public class DiningPassGuideFragment extends BaseViewModelFragment<AttractionPas
      */
     private void bindPass(Context context, DigitalPass pass) {
         binding.activateButton.setEnabled(true);
-        binding.activateButtonText.setTextColor(ContextCompat.c(context, R.color.white_100pc));
+        binding.activateButtonText.setTextColor(ContextCompat.getColor(context, R.color.white_100pc));
         binding.activateProgress.setVisibility(View.GONE);
         if (pass != null) {
             this.pass = pass;
@@ -65,7 +65,7 @@ public class DiningPassGuideFragment extends BaseViewModelFragment<AttractionPas
             if (this.pass.getFormattedBarcode() == null && this.pass.getCardNumber() != null) {
                 this.pass.setFormattedBarcode(this.pass.getCardNumber());
             }
-            binding.setPassModel(viewModel.createPassModel(this.pass));
+            binding.setPassDetails(viewModel.createPassModel(this.pass));
             updateExpiry();
         }
     }
@@ -150,7 +150,7 @@ public class DiningPassGuideFragment extends BaseViewModelFragment<AttractionPas
         if (pass != null) {
             binding.activateButton.setOnClickListener(this::onActivateClicked);
             updateExpiry();
-            binding.setPassModel(viewModel.createPassModel(pass));
+            binding.setPassDetails(viewModel.createPassModel(pass));
         }
 
     }

@@ -98,7 +98,7 @@ public class SyncedPassFragment extends BaseViewModelFragment<MyPassesViewModel,
     public void bindContent() {
         DigitalPass pass = this.pass;
         if (pass != null) {
-            binding.setPassModel(viewModel.createPassModel(pass));
+            binding.setPassData(viewModel.createPassModel(pass));
             binding.detailsButton.setOnClickListener(this::onDetailsClicked);
         }
     }

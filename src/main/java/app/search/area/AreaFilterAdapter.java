@@ -27,7 +27,7 @@ public class AreaFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void updateSelectedCount(int position){
-        n(1, (position + 1));
+        notifyItemRangeChanged(1, (position + 1));
     }
 
     public void setCategories(Context context, List<Category> categories) {

@@ -35,14 +35,14 @@ public class AreaFilterFragment extends BaseFragment2<SearchViewModel> {
 
     private void applyFilters() {
         viewModel.setSelectedAreas(selectedAreas);
-        close();
+        navigateBack();
     }
 
     /**
      * Clear closes without touching the view model's selection, the same as close.
      */
     private void onClearClicked(View view) {
-        close();
+        navigateBack();
     }
 
     private void onApplyClicked(View view) {
@@ -50,7 +50,7 @@ public class AreaFilterFragment extends BaseFragment2<SearchViewModel> {
     }
 
     private void onCloseClicked(View view) {
-        close();
+        navigateBack();
     }
 
     /**
@@ -137,7 +137,7 @@ public class AreaFilterFragment extends BaseFragment2<SearchViewModel> {
         binding.closeButton.setOnClickListener(this::onCloseClicked);
 
         // Apply elevation to the app bar while the list is scrolled away from the top.
-        binding.areaList.m(new RecyclerView.OnScrollListener() {
+        binding.areaList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Read once, when the listener is created.
             private int elevation = getResources().getDimensionPixelSize(R.dimen.search_app_bar_elevation);
@@ -147,11 +147,11 @@ public class AreaFilterFragment extends BaseFragment2<SearchViewModel> {
                 super.onScrolled(recyclerView, dx, dy);
                 // True while the list is scrolled away from the top.
                 if (recyclerView.canScrollVertically(-1)) {
-                    if (ViewCompat.x(binding.appBar) != elevation) {
-                        ViewCompat.w0(binding.appBar, elevation);
+                    if (ViewCompat.getElevation(binding.appBar) != elevation) {
+                        ViewCompat.setElevation(binding.appBar, elevation);
                     }
                 } else {
-                    ViewCompat.w0(binding.appBar, 0f);
+                    ViewCompat.setElevation(binding.appBar, 0f);
                 }
             }
         });

@@ -120,11 +120,11 @@ public class TypeFilterFragment extends BaseFragment2<SearchViewModel> {
     }
 
     private void onDismissClick(View v) {
-        dismiss();
+        navigateBack();
     }
 
     private void onCloseClick(View v) {
-        dismiss();
+        navigateBack();
     }
 
     private void onApplyClick(View v) {
@@ -183,7 +183,7 @@ public class TypeFilterFragment extends BaseFragment2<SearchViewModel> {
     private void applySelection() {
         // Only Apply hands the selection to the view model. Close and dismiss leave it unchanged.
         viewModel.setSelectedCategories(selectedCategories);
-        dismiss();
+        navigateBack();
     }
 
 }

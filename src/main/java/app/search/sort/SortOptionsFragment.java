@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.SortOptionsBinding;
 
 import com.wellavel.lpg.features.attractions.AttractionsViewModel;
@@ -134,11 +134,11 @@ public class SortOptionsFragment extends BaseFragment2<BaseSearchViewModel> {
     }
 
     private void onCloseClick(View view) {
-        dismiss();
+        navigateBack();
     }
 
     private void onDismissClick(View view) {
-        dismiss();
+        navigateBack();
     }
 
     private void onApplyClick(View view) {
@@ -147,7 +147,7 @@ public class SortOptionsFragment extends BaseFragment2<BaseSearchViewModel> {
 
     private void applySort() {
         viewModel.setSortOrder(selectedSortOrder);
-        dismiss();
+        navigateBack();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ListTagHandler implements Html.TagHandler {
                 tagStack.peek().closeItem(output, tagStack.size());
             }
         } else {
-            Timber.a("Found an unsupported tag %s", tag);
+            Timber.d("Found an unsupported tag %s", tag);
         }
     }
 }

@@ -17,12 +17,12 @@ import app.databinding.NoNetworkBindingImpl;
 import app.databinding.ItinerariesBinding2;
 import app.databinding.AppInfoBinding;
 import app.databinding.AreaFilterBinding;
-import app.databinding.ItemCategoryBinding;
+import app.databinding.CategoryCardBindingImpl;
 import app.databinding.ItemPagerItineraryMainBinding;
 import app.databinding.ItemSearchOptionTitleBinding;
 import app.databinding.ItemSpecialOfferBinding;
 import app.databinding.ItemThreeListCardsBinding;
-import app.databinding.AttractionHeaderBinding;
+import app.databinding.AttractionItemBinding;
 import databinding.OffersSeatSelectionBottomSheetBinding;
 import app.databinding.OfflineBinding;
 import app.databinding.SyncPhysicalPassBinding2;
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCATEGORY: {
             if ("layout/item_category_0".equals(tag)) {
-              return new  ItemCategoryBinding(component, view);
+              return new  CategoryCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
           }
@@ -1109,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMSEARCHOPTIONTITLE: {
             if ("layout/item_search_option_title_0".equals(tag)) {
-              return new  ItemSearchOptionTitleBinding(component, view);
+              return new  app.databinding.SearchOptionBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for item_search_option_title is invalid. Received: " + tag);
           }
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMSPECIALOFFER: {
             if ("layout/item_special_offer_0".equals(tag)) {
-              return new  ItemSpecialOfferBinding(component, view);
+              return new  app.databinding.ItemSpecialOfferBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_special_offer is invalid. Received: " + tag);
           }
@@ -1157,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMVIEWATTRACTIONSATTRACTIONHEADER: {
             if ("layout/item_view_attractions_attraction_header_0".equals(tag)) {
-              return new  AttractionHeaderBinding(component, view);
+              return new  AttractionItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_view_attractions_attraction_header is invalid. Received: " + tag);
           }
@@ -1446,6 +1446,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for unregistered layouts and for registered layouts that this overload does not
     // handle.
+    return null;
+  }
+  /**
+   * Turns a root tag such as "layout-h640dp/view_synced_pass_0" into its layout id, or 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Names a binding variable id from BR, or returns null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 }

@@ -16,7 +16,7 @@ import com.wellavel.lpg.features.forceupgrade.UpgradeRequiredActivity;
 
 import javax.inject.Inject;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import tracking.LifecycleTracker;
 import upgrade.GoCityChecker;
 import upgrade.UpgradeChecker;
@@ -78,7 +78,7 @@ public class SplashScreenActivity extends BaseActivity {
         getWindow().setBackgroundDrawable(AppUiUtils.resolveThemeDrawable(this, R.attr.SplashBackground));
         makeStatusBarTranslucent();
         LottieAnimationView loader = findViewById(R.id.loader);
-        loader.f(new AnimatorListener() {
+        loader.addAnimatorListener(new AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

@@ -48,7 +48,7 @@ public class WebPageViewerActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Timber.a(description);
+                Timber.d(description);
             }
         });
     }

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import app.databinding.MessageDetailsBinding;
 import app.ui.AppUiUtils;
 import app.ui.BindingAdapters;
-import app.ui.decoration.CardSpacingDecoration;
+import w6.CardSpacingDecoration;
 import app.ui.html.ListTagHandler;
-import app.ui.listeners.ListingClickListener;
-import app.ui.listings.ListingsAdapter;
+import app.listings.listeners.ListingClickListener;
+import listings.ListingsAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.wellavel.lpg.features.base.BaseFragment;
@@ -24,7 +24,7 @@ import com.wellavel.lpg.features.bottomsheet.listing.MoreOptionsBottomSheet;
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterCallbacks;
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterHelper;
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterViewModel;
-import com.urbanairship.messagecenter.f_2;
+import com.urbanairship.messagecenter.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,19 +42,19 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
     /**
      * Create a new message details fragment with a given message
      */
-    public static MessageDetailsFragment newInstance(f_2 message) {
+    public static MessageDetailsFragment newInstance(Message message) {
         // Only these strings and IDs go into the arguments. A recreated fragment rebuilds its
         // screen from this bundle alone.
         MessageDetailsFragment fragment = new MessageDetailsFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putString("arg_title", message.n());
-        bundle.putString("arg_image", message.h());
-        bundle.putIntegerArrayList("arg_listing_id", MessageCenterHelper.getListingIds(message.f()));
-        bundle.putString("arg_key_information_text", MessageCenterHelper.getKeyInformation(message.f()));
-        bundle.putString("arg_body_text", MessageCenterHelper.getBodyText(message.f()));
-        bundle.putString("arg_cta_title", MessageCenterHelper.getCtaTitle(message.f()));
-        bundle.putString("arg_cta_link", MessageCenterHelper.getCtaLink(message.f()));
+        bundle.putString("arg_title", message.getTitle());
+        bundle.putString("arg_image", message.getListIconUrl());
+        bundle.putIntegerArrayList("arg_listing_id", MessageCenterHelper.getListingIds(message.getExtras()));
+        bundle.putString("arg_key_information_text", MessageCenterHelper.getKeyInformation(message.getExtras()));
+        bundle.putString("arg_body_text", MessageCenterHelper.getBodyText(message.getExtras()));
+        bundle.putString("arg_cta_title", MessageCenterHelper.getCtaTitle(message.getExtras()));
+        bundle.putString("arg_cta_link", MessageCenterHelper.getCtaLink(message.getExtras()));
 
         fragment.setArguments(bundle);
         return fragment;
@@ -69,7 +69,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
         // fetch listings.
         getComponent().inject(this);
         initViewModel(MessageCenterViewModel.class);
-        initCallbacks(MessageCenterCallbacks.class);
+        initNavigator(MessageCenterCallbacks.class);
 
         setupToolbar();
 
@@ -186,7 +186,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
             if (ids != null && ids.size() > 0) {
                 // Observed with the view lifecycle so updates stop once the view is destroyed. ids
                 // is passed along for showListings to reuse.
-                viewModel.getListings(ids).h(getViewLifecycleOwner(), list -> {
+                viewModel.getListings(ids).observe(getViewLifecycleOwner(), list -> {
                     showListings(ids, list);
                 });
             } else {
@@ -226,7 +226,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
     }
 
     private void onNavigateUp(View view) {
-        navigateUp();
+        navigateBack();
     }
 
     private void onCtaLinkClick(String link, View view) {
@@ -236,7 +236,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
     private void openListing(String link) {
         // link already matched [0-9]+ in setupCallToAction.
         int listingId = Integer.parseInt(link);
-        MessageCenterCallbacks callbacks = getCallbacks();
+        MessageCenterCallbacks callbacks = getNavigator();
         if (callbacks != null) {
             callbacks.onListingSelected(listingId);
         }
@@ -251,7 +251,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
         if (context != null) {
             // When offline, the retry is not forwarded and a snackbar is shown instead.
             if (AppUiUtils.isNetworkConnected(context)) {
-                MessageCenterCallbacks callbacks = getCallbacks();
+                MessageCenterCallbacks callbacks = getNavigator();
                 if (callbacks != null) {
                     callbacks.onRetryRequested();
                 }
@@ -266,7 +266,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
 
     private void showListings(ArrayList listingsId, List listings) {
         viewModel.getListings(listingsId)
-                .n(getViewLifecycleOwner());
+                .removeObservers(getViewLifecycleOwner());
 
         // A null result hides the section. An empty, non-null list still builds the adapter.
         if (listings != null) {
@@ -276,7 +276,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
             adapter.setClickListener(new ListingClickListener() {
                 @Override
                 public void onListingClicked(int id) {
-                    MessageCenterCallbacks callbacks = getCallbacks();
+                    MessageCenterCallbacks callbacks = getNavigator();
                     if (callbacks != null) {
                         callbacks.onListingSelected(id);
                     }
@@ -289,7 +289,7 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
             });
 
             binding.listingsRecyclerView.setAdapter(adapter);
-            adapter.submitListings(listings);
+            adapter.setListings(listings);
         } else {
             binding.listingsSection.setVisibility(View.GONE);
         }

@@ -9,7 +9,7 @@ import app.databinding.MessageItemBinding;
 import app.ui.BindingAdapters;
 
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterHelper;
-import com.urbanairship.messagecenter.f_2;
+import com.urbanairship.messagecenter.Message;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -27,36 +27,36 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public void bind(f_2 message, MessageClickListener listener) {
-        binding.messageTitle.setText(message.n());
-        binding.messageCategory.setText(MessageCenterHelper.getCategory(message.f()));
+    public void bind(Message message, MessageClickListener listener) {
+        binding.messageTitle.setText(message.getTitle());
+        binding.messageCategory.setText(MessageCenterHelper.getCategory(message.getExtras()));
         // Day and short month in the device locale, e.g. "05 Mar". The year is left out, so dates
         // from different years look the same.
-        binding.messageDate.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(message.l()));
+        binding.messageDate.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(message.getSentDate()));
         binding.messageContainer.setOnClickListener(view -> dispatchClick(listener, message, view));
 
         // Both branches set visibility because holders are reused. Without the else branch, a
         // recycled row would keep the previous message's indicator.
-        if (!message.q()) {
+        if (!message.isRead()) {
             binding.unreadIndicator.setVisibility(View.VISIBLE);
         } else {
             binding.unreadIndicator.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(message.h())) {
+        if (!TextUtils.isEmpty(message.getListIconUrl())) {
             // Clears the aqua fallback background that a recycled row may still have.
             binding.messageImage.setBackground(null);
-            BindingAdapters.loadImage(binding.messageImage, message.h());
+            BindingAdapters.loadImage(binding.messageImage, message.getListIconUrl());
         } else {
             binding.messageImage.setImageResource(R.drawable.ic_london_pass_logo_multi_line);
             binding.messageImage.setBackgroundResource(R.color.great_primary_pass_aqua);
         }
     }
 
-    private static void dispatchClick(MessageClickListener listener, f_2 message, View view) {
+    private static void dispatchClick(MessageClickListener listener, Message message, View view) {
         // With a null listener, taps on the row do nothing.
         if (listener != null) {
-            listener.onMessageClicked(message.j());
+            listener.onMessageClicked(message.getMessageId());
         }
     }
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.analytics.AnalyticsSessionTracker;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsSessionTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.MessageCenterBinding;
 import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
@@ -23,8 +23,8 @@ import com.wellavel.lpg.features.base.BaseFragment;
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterCallbacks;
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterHelper;
 import com.wellavel.lpg.features.more.messagecenter.MessageCenterViewModel;
-import com.urbanairship.messagecenter.f_2;
-import com.urbanairship.messagecenter.g_2;
+import com.urbanairship.messagecenter.Message;
+import com.urbanairship.messagecenter.MessageCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class MessageCenterFragment
     private MessageCenterBinding binding;
     private MessageListAdapter adapter;
     private boolean richPushHandled = false;
-    private com.urbanairship.messagecenter.e_2 inboxListener;
+    private com.urbanairship.messagecenter.InboxListener inboxListener;
 
     {
         // Created once per instance so the same reference is registered in setupList and removed
@@ -76,7 +76,7 @@ public class MessageCenterFragment
 
         getComponent().inject(this);
         initViewModel(MessageCenterViewModel.class);
-        initCallbacks(MessageCenterCallbacks.class);
+        initNavigator(MessageCenterCallbacks.class);
 
         setupToolbar();
         setupRefresh();
@@ -84,8 +84,8 @@ public class MessageCenterFragment
 
         // Check for any rich push actions
         if (getArguments() != null && getArguments().containsKey("rich_push_message_id") && !richPushHandled) {
-            f_2 message = g_2.k().g().k(getArguments().getString("rich_push_message_id"));
-            timber.log.a_2.a("BLAH - got rich push message in fragment %s", message);
+            Message message = MessageCenter.shared().getInbox().getMessage(getArguments().getString("rich_push_message_id"));
+            timber.log.Timber.d("BLAH - got rich push message in fragment %s", message);
             // If the lookup returns null, the flag stays false and the next view creation tries
             // again.
             if (message != null) {
@@ -103,7 +103,7 @@ public class MessageCenterFragment
     public void onDestroy() {
         super.onDestroy();
         // Removes the same listener object that setupList registered.
-        g_2.k().g().v(inboxListener);
+        MessageCenter.shared().getInbox().removeListener(inboxListener);
     }
 
     private void setupList() {
@@ -113,20 +113,20 @@ public class MessageCenterFragment
         binding.messagesRecyclerView.setAdapter(adapter);
 
         // Register our inbox listener to receive any incoming messages
-        g_2.k().g().c(inboxListener);
+        MessageCenter.shared().getInbox().addListener(inboxListener);
 
         // Grab the message list
-        viewModel.getMessages().h(getViewLifecycleOwner(), this::onMessagesLoaded);
+        viewModel.getMessages().observe(getViewLifecycleOwner(), this::onMessagesLoaded);
 
-        // Only an already-loaded empty list starts the spinner and calls i(). A null value does
+        // Only an already-loaded empty list starts the spinner and fetches the messages. A null value does
         // not.
-        if (viewModel.getMessages().e() != null && viewModel.getMessages().e().size() == 0) {
+        if (viewModel.getMessages().getValue() != null && viewModel.getMessages().getValue().size() == 0) {
             binding.swipeRefreshLayout.setRefreshing(true);
-            g_2.k().g().i();
+            MessageCenter.shared().getInbox().fetchMessages();
         }
     }
 
-    private void onMessagesLoaded(List<f_2> inbox) {
+    private void onMessagesLoaded(List<Message> inbox) {
         // A null or empty inbox leaves the adapter's current items in place, but the spinner still
         // stops.
         if (inbox != null && inbox.size() > 0) {
@@ -141,18 +141,18 @@ public class MessageCenterFragment
     }
 
     private void openMessageById(String id) {
-        f_2 message = g_2.k().g().k(id);
+        Message message = MessageCenter.shared().getInbox().getMessage(id);
         if (message != null) {
             openMessage(message);
         }
     }
 
-    private void openMessage(f_2 message) {
-        // r() is called before the callbacks check, so it happens even when no callbacks are
+    private void openMessage(Message message) {
+        // markRead() is called before the callbacks check, so it happens even when no callbacks are
         // attached.
-        message.r();
+        message.markRead();
 
-        MessageCenterCallbacks callbacks = getCallbacks();
+        MessageCenterCallbacks callbacks = getNavigator();
         if (callbacks != null) {
             callbacks.onMessageOpened(message);
         }
@@ -179,7 +179,7 @@ public class MessageCenterFragment
     }
 
     private void refreshMessages() {
-        g_2.k().g().g().h(this::onRefreshComplete);
+        MessageCenter.shared().getInbox().fetchMessages(this::onRefreshComplete);
     }
 
     private void onRefreshComplete(boolean aBoolean) {
@@ -203,33 +203,33 @@ public class MessageCenterFragment
     }
 
     private void markAllRead() {
-        for (f_2 m : g_2.k().g().m()) {
-            // r() is called only for messages whose q() is false.
-            if (!m.q()) {
-                m.r();
+        for (Message m : MessageCenter.shared().getInbox().getMessages()) {
+            // markRead() is called only for unread messages.
+            if (!m.isRead()) {
+                m.markRead();
             }
         }
     }
 
     private void loadMessages() {
-        List<f_2> allMessages = g_2.k().g().m();
-        List<f_2> messages = new ArrayList<>();
+        List<Message> allMessages = MessageCenter.shared().getInbox().getMessages();
+        List<Message> messages = new ArrayList<>();
 
         // getViewLifecycleOwner throws when there is no view, and this listener can fire after the
         // view is gone.
         if (getView() != null) {
-            viewModel.getLocation().h(getViewLifecycleOwner(), loc -> {
+            viewModel.getLocation().observe(getViewLifecycleOwner(), loc -> {
                 filterByLocation(allMessages, messages, loc);
             });
         }
     }
 
     // Keeps messages without a location or matching the selected location
-    private void filterByLocation(List<f_2> allMessages, List<f_2> messages, LpgLocation loc) {
-        for (f_2 m : allMessages) {
+    private void filterByLocation(List<Message> allMessages, List<Message> messages, LpgLocation loc) {
+        for (Message m : allMessages) {
             // Matching ignores case. A message with an empty location name always passes.
             String selected = loc.getName().toLowerCase();
-            String messageLoc = MessageCenterHelper.getLocationName(m.f());
+            String messageLoc = MessageCenterHelper.getLocationName(m.getExtras());
 
             if (messageLoc.isEmpty() || selected.equals(messageLoc.toLowerCase())) {
                 messages.add(m);
@@ -253,7 +253,7 @@ public class MessageCenterFragment
 
     @Override
     public boolean onBackPressed() {
-        MessageCenterCallbacks callbacks = getCallbacks();
+        MessageCenterCallbacks callbacks = getNavigator();
 
         // With callbacks attached, back opens MainActivity in a new task and reports the press as
         // handled. Otherwise it returns false for default handling.

@@ -11,7 +11,7 @@ import androidx.work.Worker;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.WorkerParameters;
-import androidx.work.f_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
 import sync.CoreSync;
 import sync.HelpSync;
@@ -40,7 +40,7 @@ import itinerary.ItinerarySync;
 import repository.CategoryRepository;
 import repository.ListingRepository;
 
-import config.AppConfig;
+import app.ui.AppConfig;
 
 import javax.inject.Inject;
 
@@ -158,10 +158,10 @@ public class SyncWorker extends Worker {
                         if (status.isComplete()) {
                             // Download complete
                             region.setDownloadState(OfflineRegion.STATE_INACTIVE);
-                            Timber.a("OFFLINE_DOWNLOAD_LPG - status complete");
+                            Timber.d("OFFLINE_DOWNLOAD_LPG - status complete");
                         }
 
-                        Timber.a(" OFFLINE_DOWNLOAD_LPG - %s/%s resources; %s bytes downloaded.",
+                        Timber.d(" OFFLINE_DOWNLOAD_LPG - %s/%s resources; %s bytes downloaded.",
                                 String.valueOf(status.getCompletedResourceCount()),
                                 String.valueOf(status.getRequiredResourceCount()),
                                 String.valueOf(status.getCompletedResourceSize()));
@@ -169,8 +169,8 @@ public class SyncWorker extends Worker {
 
                     @Override
                     public void onError(OfflineRegionError error) {
-                        Timber.a("OFFLINE_DOWNLOAD_LPG - Error %s", error.getReason());
-                        Timber.a("OFFLINE_DOWNLOAD_LPG - Error %s", error.getMessage());
+                        Timber.d("OFFLINE_DOWNLOAD_LPG - Error %s", error.getReason());
+                        Timber.d("OFFLINE_DOWNLOAD_LPG - Error %s", error.getMessage());
                         region.setDownloadState(OfflineRegion.STATE_INACTIVE);
                     }
 
@@ -178,7 +178,7 @@ public class SyncWorker extends Worker {
                     public void mapboxTileCountLimitExceeded(long limit) {
 
                         // Offline region exceeds maximum tile count
-                        Timber.a("OFFLINE_DOWNLOAD_LPG - Tile limit reached %s", limit);
+                        Timber.d("OFFLINE_DOWNLOAD_LPG - Tile limit reached %s", limit);
                         region.setDownloadState(OfflineRegion.STATE_INACTIVE);
 
                     }
@@ -216,32 +216,32 @@ public class SyncWorker extends Worker {
             @Override
             public void onList(OfflineRegion[] regions) {
 
-                Timber.a("");
-                Timber.a("OFFLINE_DOWNLOAD_LPG - Start offline download method");
+                Timber.d("");
+                Timber.d("OFFLINE_DOWNLOAD_LPG - Start offline download method");
                 boolean newRegion = true;
                 boolean match = false;
                 OfflinePlugin offlinePlugin = OfflinePlugin.getInstance(getApplicationContext());
 
-                Timber.a("OFFLINE_DOWNLOAD_LPG - Current Active Downloads %s", offlinePlugin.getActiveDownloads().size());
+                Timber.d("OFFLINE_DOWNLOAD_LPG - Current Active Downloads %s", offlinePlugin.getActiveDownloads().size());
 
                 if (offlinePlugin.getActiveDownloads().size() > 0) {
                     for (OfflineDownloadOptions options: offlinePlugin.getActiveDownloads()) {
-                        Timber.a("OFFLINE_DOWNLOAD_LPG - Cancelling download for %s", options.regionName());
+                        Timber.d("OFFLINE_DOWNLOAD_LPG - Cancelling download for %s", options.regionName());
                         offlinePlugin.cancelDownload(options);
                     }
                 }
 
-                Timber.a("OFFLINE_DOWNLOAD_LPG - Offline regions currently stored %s", regions.length);
+                Timber.d("OFFLINE_DOWNLOAD_LPG - Offline regions currently stored %s", regions.length);
                 if (regions.length >= 1) {
                     OfflineRegion firstRegion = regions[0];
-                    Timber.a("OFFLINE_DOWNLOAD_LPG - First region %s", firstRegion.getDefinition().getBounds());
+                    Timber.d("OFFLINE_DOWNLOAD_LPG - First region %s", firstRegion.getDefinition().getBounds());
                     LatLngBounds radius = currentLocation.getOfflineBounding().getLatLngBounds();
                     newRegion = !AppUiUtils.boundsEqual(firstRegion.getDefinition().getBounds(), radius);
-                    Timber.a("OFFLINE_DOWNLOAD_LPG - Download new region? %s", newRegion);
+                    Timber.d("OFFLINE_DOWNLOAD_LPG - Download new region? %s", newRegion);
                     if (newRegion) {
                         for (OfflineRegion region : regions) {
                             if (region.getDefinition().getBounds().equals(radius)) {
-                                Timber.a("OFFLINE_DOWNLOAD_LPG -  Found a matching region");
+                                Timber.d("OFFLINE_DOWNLOAD_LPG -  Found a matching region");
                                 match = true;
                             }
                         }
@@ -249,7 +249,7 @@ public class SyncWorker extends Worker {
                 }
 
                 if (newRegion && !match) {
-                    Timber.a("OFFLINE_DOWNLOAD_LPG - Downloading new region");
+                    Timber.d("OFFLINE_DOWNLOAD_LPG - Downloading new region");
                     Context ctx = getApplicationContext();
                     LatLngBounds radius = currentLocation.getOfflineBounding().getLatLngBounds();
                     double minZoom = ctx.getResources().getInteger(R.integer.mapbox_map_min_zoom);
@@ -289,7 +289,7 @@ public class SyncWorker extends Worker {
 
     public static void rescheduleSync(Context context) {
         WorkManager manager = WorkManager.getInstance(context);
-        manager.a("LPG_BACKGROUND_SYNC_WORKER");
+        manager.cancelAllWorkByTag("LPG_BACKGROUND_SYNC_WORKER");
         WorkRequest build =
                 AppUiUtils.createConnectedOneTimeWorkRequest(SyncWorker.class, "LPG_BACKGROUND_SYNC_WORKER");
 
@@ -302,8 +302,8 @@ public class SyncWorker extends Worker {
         PeriodicWorkRequest build =
                 AppUiUtils.createConnectedPeriodicWorkRequest(SyncWorker.class, "LPG_BACKGROUND_SYNC_WORKER");
 
-        manager.d("LPG_BACKGROUND_SYNC_WORKER",
-                f_2.REPLACE, build);
+        manager.enqueueUniquePeriodicWork("LPG_BACKGROUND_SYNC_WORKER",
+                ExistingPeriodicWorkPolicy.REPLACE, build);
 
     }
 
@@ -318,7 +318,7 @@ public class SyncWorker extends Worker {
     private Result failSync() {
         reportProgress(-1);
         dismissSyncNotification();
-        return Result.a();
+        return Result.failure();
     }
 
     @Override

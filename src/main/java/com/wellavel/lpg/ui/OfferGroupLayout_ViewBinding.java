@@ -32,4 +32,14 @@ public class OfferGroupLayout_ViewBinding implements Unbinder {
         target.rvGroupOffer = Utils.findRequiredViewAsType(source, R.id.rv_group_offers,
                 "field 'rvGroupOffer'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        OfferGroupLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mGroupTitle = null;
+        target.rvGroupOffer = null;
+    }
 }

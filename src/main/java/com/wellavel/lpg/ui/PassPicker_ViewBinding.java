@@ -33,7 +33,7 @@ public class PassPicker_ViewBinding implements Unbinder {
 
     View view;
     target.mCountTextView = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCountTextView'", TextView.class);
-    target.mTitleTextView = Utils.findRequiredViewAsType(source, com.mapbox.mapboxsdk.R.id.text, "field 'mTitleTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.text, "field 'mTitleTextView'", TextView.class);
     target.mSubTitleTextView = Utils.findRequiredViewAsType(source, R.id.hint, "field 'mSubTitleTextView'", TextView.class);
     // The uncast view receives the listener, and the cast copy goes into the field. Both fail if
     // the id is missing.
@@ -56,5 +56,22 @@ public class PassPicker_ViewBinding implements Unbinder {
         target.onClickDecrementButton();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PassPicker target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCountTextView = null;
+    target.mTitleTextView = null;
+    target.mSubTitleTextView = null;
+    target.mIncrementButton = null;
+    target.mDecrementButton = null;
+    incrementButtonView.setOnClickListener(null);
+    incrementButtonView = null;
+    decrementButtonView.setOnClickListener(null);
+    decrementButtonView = null;
   }
 }

@@ -37,4 +37,16 @@ public class ViewTitleAddress_ViewBinding implements Unbinder {
                 AppCompatTextView.class);
     }
 
+    @Override
+    public void unbind() {
+        ViewTitleAddress target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitle = null;
+        target.mHelpText = null;
+        target.mAddAddressButtonText = null;
+        target.mChangeAddressButtonText = null;
+        target.mAddressText = null;
+    }
 }

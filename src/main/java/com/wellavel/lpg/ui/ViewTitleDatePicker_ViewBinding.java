@@ -22,8 +22,8 @@ public class ViewTitleDatePicker_ViewBinding implements Unbinder {
   public ViewTitleDatePicker_ViewBinding(ViewTitleDatePicker target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.c(source, R.id.view_title_date_picker_title, "field 'mTitle'", AppCompatTextView.class);
-    target.mViewDatePickerField = Utils.c(source, R.id.view_date_picker_widget, "field 'mViewDatePickerField'", MaterialCalendarView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.view_title_date_picker_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mViewDatePickerField = Utils.findRequiredViewAsType(source, R.id.view_date_picker_widget, "field 'mViewDatePickerField'", MaterialCalendarView.class);
   }
 
   @Override

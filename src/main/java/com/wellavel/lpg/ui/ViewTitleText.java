@@ -26,16 +26,16 @@ import uk.co.omobile.thelondonpass.R;
 
 public class ViewTitleText extends ConstraintLayout {
 
-  @BindView
+  @BindView(R.id.view_title_text_title)
   AppCompatTextView mTitle;
 
-  @BindView
+  @BindView(R.id.view_title_text_edit_text)
   AppCompatEditText mEditText;
 
-  @BindView
+  @BindView(R.id.view_title_text_error_text)
   AppCompatTextView mErrorText;
 
-  @BindView
+  @BindView(R.id.view_title_text_error_divider)
   View mErrorLine;
 
   private BookNowField bookNowField;

@@ -24,19 +24,19 @@ import uk.co.omobile.thelondonpass.R;
 
 public class ViewTitleTextChoice extends ConstraintLayout {
 
-  @BindView
+  @BindView(R.id.view_title_text_choice_spinner)
   AppCompatSpinner mSpinner;
 
-  @BindView
+  @BindView(R.id.view_title_text_choice_title)
   AppCompatTextView mTitle;
 
-  @BindView
+  @BindView(R.id.view_title_text_choice_spinner_container)
   ConstraintLayout mSpinnerContainer;
 
-  @BindView
+  @BindView(R.id.view_title_text_choice_error_text)
   AppCompatTextView mErrorText;
 
-  @BindView
+  @BindView(R.id.view_title_text_choice_error_divider)
   View mErrorLine;
 
   private BookNowField bookNowField;

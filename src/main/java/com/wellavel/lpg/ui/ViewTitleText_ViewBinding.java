@@ -21,10 +21,10 @@ public class ViewTitleText_ViewBinding implements Unbinder {
   public ViewTitleText_ViewBinding(ViewTitleText target, View source) {
     this.target = target;
 
-    target.mEditText = Utils.c(source, R.id.view_title_text_edit_text, "field 'mEditText'", AppCompatEditText.class);
-    target.mErrorLine = Utils.b(source, R.id.view_title_text_error_divider, "field 'mErrorLine'");
-    target.mErrorText = Utils.c(source, R.id.view_title_text_error_text, "field 'mErrorText'", AppCompatTextView.class);
-    target.mTitle = Utils.c(source, R.id.view_title_text_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.view_title_text_edit_text, "field 'mEditText'", AppCompatEditText.class);
+    target.mErrorLine = Utils.findRequiredView(source, R.id.view_title_text_error_divider, "field 'mErrorLine'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.view_title_text_error_text, "field 'mErrorText'", AppCompatTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.view_title_text_title, "field 'mTitle'", AppCompatTextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellavel.lpg.data.models.BookNowField;
 
-import utils.ViewMessenger;
+import helpers.ViewMessenger;
 
 import java.util.Locale;
 

@@ -26,18 +26,18 @@ public class ViewTitleTicket_ViewBinding implements Unbinder {
 
     View view;
     // Uses the view_title_text_choice ids, so the inflated layout must define those same ids.
-    target.mSpinner = Utils.c(source, R.id.view_title_text_choice_spinner, "field 'mSpinner'", AppCompatSpinner.class);
-    target.mErrorLine = Utils.b(source, R.id.view_title_text_choice_error_divider, "field 'mErrorLine'");
-    target.mErrorText = Utils.c(source, R.id.view_title_text_choice_error_text, "field 'mErrorText'", AppCompatTextView.class);
-    target.mTitle = Utils.c(source, R.id.view_title_text_choice_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mSpinner = Utils.findRequiredViewAsType(source, R.id.view_title_text_choice_spinner, "field 'mSpinner'", AppCompatSpinner.class);
+    target.mErrorLine = Utils.findRequiredView(source, R.id.view_title_text_choice_error_divider, "field 'mErrorLine'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.view_title_text_choice_error_text, "field 'mErrorText'", AppCompatTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.view_title_text_choice_title, "field 'mTitle'", AppCompatTextView.class);
     // The container gets both the field and the click handler, so tapping it opens the dropdown.
-    view = Utils.b(source, R.id.view_title_text_choice_spinner_container, "field 'mSpinnerContainer' and method 'onDropDownIconClick'");
-    target.mSpinnerContainer = Utils.a(view, R.id.view_title_text_choice_spinner_container, "field 'mSpinnerContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_title_text_choice_spinner_container, "field 'mSpinnerContainer' and method 'onDropDownIconClick'");
+    target.mSpinnerContainer = Utils.castView(view, R.id.view_title_text_choice_spinner_container, "field 'mSpinnerContainer'", ConstraintLayout.class);
     // Kept so that unbind can clear the listener after the fields are nulled.
     spinnerContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onDropDownIconClick();
       }
     });

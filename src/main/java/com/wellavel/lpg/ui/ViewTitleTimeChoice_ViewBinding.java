@@ -21,8 +21,8 @@ public class ViewTitleTimeChoice_ViewBinding implements Unbinder {
   public ViewTitleTimeChoice_ViewBinding(ViewTitleTimeChoice target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.c(source, R.id.view_title_time_choice_title, "field 'mTitle'", AppCompatTextView.class);
-    target.mRecyclerView = Utils.c(source, R.id.view_title_time_choice_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.view_title_time_choice_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.view_title_time_choice_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

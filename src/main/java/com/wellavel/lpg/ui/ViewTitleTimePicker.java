@@ -13,10 +13,10 @@ import uk.co.omobile.thelondonpass.R;
 
 public class ViewTitleTimePicker extends LinearLayout {
 
-  @BindView
+  @BindView(R.id.view_title_time_picker_title)
   AppCompatTextView mTitle;
 
-  @BindView
+  @BindView(R.id.view_title_time_picker_widget)
   TimePicker mTimePicker;
 
   private BookNowField bookNowField;

@@ -21,8 +21,8 @@ public class ViewTitleTimePicker_ViewBinding implements Unbinder {
   public ViewTitleTimePicker_ViewBinding(ViewTitleTimePicker target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.c(source, R.id.view_title_time_picker_title, "field 'mTitle'", AppCompatTextView.class);
-    target.mTimePicker = Utils.c(source, R.id.view_title_time_picker_widget, "field 'mTimePicker'", TimePicker.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.view_title_time_picker_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mTimePicker = Utils.findRequiredViewAsType(source, R.id.view_title_time_picker_widget, "field 'mTimePicker'", TimePicker.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class ViewTripBoolean_ViewBinding implements Unbinder {
   public ViewTripBoolean_ViewBinding(ViewTripBoolean target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.c(source, R.id.view_trip_boolean_title, "field 'mTitle'", AppCompatTextView.class);
-    target.mSwitch = Utils.c(source, R.id.view_trip_switch, "field 'mSwitch'", Switch.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.view_trip_boolean_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mSwitch = Utils.findRequiredViewAsType(source, R.id.view_trip_switch, "field 'mSwitch'", Switch.class);
   }
 
   @Override

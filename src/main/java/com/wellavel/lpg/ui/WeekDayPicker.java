@@ -31,7 +31,7 @@ public class WeekDayPicker extends ConstraintLayout {
     void onDayChanged(int weekDay);
   }
 
-  @BindView
+  @BindView(R.id.selected_day)
   TextView mTitleTextView;
   private String[] weekDays;
   private OnDayChangeListener onDayChangeListener;
@@ -82,7 +82,7 @@ public class WeekDayPicker extends ConstraintLayout {
       }
     }
     else {
-      Timber.b("Invalid date");
+      Timber.e("Invalid date");
     }
   }
 

@@ -24,21 +24,21 @@ public class WeekDayPicker_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTextView = Utils.c(source, R.id.selected_day, "field 'mTitleTextView'", TextView.class);
-    view = Utils.b(source, R.id.previous_day_button, "method 'onClickPreviousDayButton'");
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.selected_day, "field 'mTitleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.previous_day_button, "method 'onClickPreviousDayButton'");
     // Button views are kept so that unbind can clear their click listeners.
     previousDayButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickPreviousDayButton();
       }
     });
-    view = Utils.b(source, R.id.next_day_button, "method 'onClickNextDayButton'");
+    view = Utils.findRequiredView(source, R.id.next_day_button, "method 'onClickNextDayButton'");
     nextDayButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickNextDayButton();
       }
     });

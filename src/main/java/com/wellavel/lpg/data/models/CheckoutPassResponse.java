@@ -28,6 +28,13 @@ public class CheckoutPassResponse {
   @Expose
 
   private String mPassPrice;
+  @SerializedName("voucher_code")
+  @Expose
+  private String mVoucherCode;
+
+  public String getVoucherCode() {
+    return mVoucherCode;
+  }
 
   public int getDays() {
     return mDays;

@@ -90,7 +90,7 @@ public class LpgLanguage implements Parcelable {
       }
     } catch (IndexOutOfBoundsException e) {
       // Applies the same en-us fallback as the default case, including rewriting the code.
-      Timber.b("Language string is not available");
+      Timber.e("Language string is not available");
       lpgLanguage.setDisplayName(context.getString(R.string.usa_english_title));
       lpgLanguage.setFlagResourceId(R.drawable.flag_en);
       lpgLanguage.setCode("en-us");

@@ -23,7 +23,7 @@ import app.ui.AppPreferences;
 
 import app.databinding.ActivityAppIntroBinding;
 
-import pager.IntroPageChangeListener;
+import intro.IntroPageChangeListener;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -144,7 +144,7 @@ public class AppIntroActivity extends BaseActivity {
 
             }
         });
-        binding.introPager.d();
+        binding.introPager.computeScroll();
         // Swiping is disabled; pages change only through the buttons.
         binding.introPager.setOnTouchListener((v, event) -> {
             return true;
@@ -189,7 +189,7 @@ public class AppIntroActivity extends BaseActivity {
         // Injection must come first, because setupClickListeners reads preferences.
         getAppComponent2().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_intro);
-        ActivityUtils.enableCapture(this);
+        ActivityUtils.applyWindowStyle(this);
         // Both setup calls use binding, so they must run after setContentView.
         setupPager();
         setupClickListeners();

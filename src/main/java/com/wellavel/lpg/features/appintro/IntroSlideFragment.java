@@ -58,9 +58,9 @@ public class IntroSlideFragment extends BaseFragment2 {
 
     private void playAnimation() {
         if (binding != null) {
-            LottieAnimationView animationView = binding.animationView;
+            LottieAnimationView animationView = binding.appIntroLottie;
             if (animationView != null) {
-                animationView.p();
+                animationView.playAnimation();
             }
         }
     }
@@ -73,7 +73,7 @@ public class IntroSlideFragment extends BaseFragment2 {
             // May be null, in which case the screen is neither bound nor given text.
             screenData = args.getParcelable("app_intro_data");
             if (screenData != null) {
-                binding.setScreen(screenData);
+                binding.setIntroScreen(screenData);
                 bindScreenText();
             }
 

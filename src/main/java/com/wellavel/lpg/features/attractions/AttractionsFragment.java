@@ -30,17 +30,17 @@ import app.ui.AppUiUtils;
 import app.ui.LeftSnapHelper;
 import app.ui.LiveDataUtils;
 
-import categories.ListingCategoriesAdapter;
+import app.adapter.InterestsAdapter;
 
 import listings.ListingsAdapter;
 
-import listeners.ListingClickListener;
+import app.listings.listeners.ListingClickListener;
 
 import analytics.AnalyticsTracker;
 
 import uk.co.omobile.thelondonpass.R;
 
-import decorations.CardSpacingDecoration;
+import w6.CardSpacingDecoration;
 import decorations.ListEdgeDecoration;
 
 /**
@@ -52,9 +52,9 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
 
     private AttractionsBinding binding;
 
-    private ListingCategoriesAdapter listingAdapter;
+    private InterestsAdapter listingAdapter;
 
-    private ListingCategoriesAdapter areaAdapter;
+    private InterestsAdapter areaAdapter;
 
     private ListingsAdapter recommendedAdapter;
 
@@ -243,7 +243,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
         }
         // The value passed is 8 only when the header sits at its minimum height. Otherwise it is
         // 0.
-        ViewCompat.w0(binding.headerLayout, newHeight == minHeight ?
+        ViewCompat.setElevation(binding.headerLayout, newHeight == minHeight ?
                 8f : 0f);
     }
     
@@ -309,8 +309,9 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     }
 
     private void hidePremiumBanner(List<Listing> premium) {
-        AppUiUtils.isNullOrEmpty(premium);
-        binding.premiumBanner.setVisibility(View.GONE);
+        if (AppUiUtils.isNullOrEmpty(premium)) {
+            binding.premiumBanner.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -354,7 +355,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
      */
     private void setupFeaturedList() {
         featuredAdapter = new ListingsAdapter(1);
-        featuredAdapter.setItemLimit(10);
+        featuredAdapter.setMaxItems(10);
         featuredAdapter.setDecoration(new CardSpacingDecoration());
         featuredAdapter.setClickListener(new ListingClickListener() {
             @Override
@@ -387,14 +388,14 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
             moreOptions.setOptionsListener(() -> {
                 refreshRecommended();
             });
-            moreOptions.s(fm, "more_options_bottom_sheet");
+            moreOptions.show(fm, "more_options_bottom_sheet");
         }
     }
 
     private void setupAreas() {
         // Area taps use the observer that stays registered and open list type 3. Category taps use
         // the one-shot variant with type 2.
-        areaAdapter = new ListingCategoriesAdapter(2, category -> observeCategoryListings(category));
+        areaAdapter = new InterestsAdapter(2, category -> observeCategoryListings(category));
         binding.areasList.setAdapter(areaAdapter);
         binding.areasList.setNestedScrollingEnabled(false);
         new LeftSnapHelper(Math.round(getResources().getDimensionPixelSize(R.dimen.snap_helper_left_card_shown_width)))
@@ -409,7 +410,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     }
 
     private void setupListings() {
-        listingAdapter = new ListingCategoriesAdapter(2, category -> observeCategoryListingsOnce(category));
+        listingAdapter = new InterestsAdapter(2, category -> observeCategoryListingsOnce(category));
         binding.categoriesList.setAdapter(listingAdapter);
         binding.categoriesList.setNestedScrollingEnabled(false);
         new LeftSnapHelper(Math.round(getResources().getDimensionPixelSize(R.dimen.snap_helper_left_card_shown_width)))
@@ -444,7 +445,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     private void setupRecommendedList() {
         recommendedAdapter = new ListingsAdapter(2);
         recommendedAdapter.setDecoration(new CardSpacingDecoration());
-        recommendedAdapter.setItemLimit(10);
+        recommendedAdapter.setMaxItems(10);
         recommendedAdapter.setClickListener(new ListingClickListener() {
             @Override
             public void onListingClicked(int listingId) {
@@ -508,7 +509,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
         // View.setForeground is only available from API 23, so older devices keep the plain search
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
-            binding.searchToolbar.searchBar.setForeground(AppUiUtils.resolveThemeDrawable(context, com.urbanairship.push.adm.R.attr.selectableItemBackgroundBorderless));
+            binding.searchToolbar.searchBar.setForeground(AppUiUtils.resolveThemeDrawable(context, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         }
         TransitionLayout.LayoutParams layoutParams = (TransitionLayout.LayoutParams) binding.searchToolbar.searchContainer.getLayoutParams();
         layoutParams.setLeftAnchor(-3);
@@ -555,7 +556,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     
     private void setupTopTenList() {
     	topTenAdapter  = new ListingsAdapter(1);
-    	topTenAdapter.setItemLimit(10);
+    	topTenAdapter.setMaxItems(10);
     	topTenAdapter.setDecoration(new ListEdgeDecoration());
     	topTenAdapter.setClickListener(new ListingClickListener() {
             @Override
@@ -582,7 +583,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
      */
     private void setupFavouritesList() {
         favouritesAdapter = new ListingsAdapter(1);
-        favouritesAdapter.setItemLimit(10);
+        favouritesAdapter.setMaxItems(10);
         favouritesAdapter.setClickListener(new ListingClickListener() {
             @Override
             public void onListingClicked(int listingId) {

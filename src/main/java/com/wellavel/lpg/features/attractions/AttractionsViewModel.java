@@ -10,10 +10,10 @@ import com.wellavel.lpg.features.search.BaseSearchViewModel;
 
 import app.strings.StringRepository;
 
-import repositories.CategoryRepository;
-import repositories.ListingRepository;
+import repository.CategoryRepository;
+import repository.ListingRepository;
 
-import config.AppConfig;
+import app.ui.AppConfig;
 
 import passes.PassManager;
 
@@ -25,6 +25,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
 
 import uk.co.omobile.thelondonpass.R;
@@ -46,6 +47,11 @@ public class AttractionsViewModel extends BaseSearchViewModel {
 
     private ArrayList<Listing> recommended = new ArrayList<>();
 
+    @Inject AppPreferences userPreferences;
+
+    private List<Listing> handedListings = new ArrayList<>();
+    private final MutableLiveData<List<Listing>> shownListings = new MutableLiveData<>();
+
     @Inject
     public AttractionsViewModel() {
         super();
@@ -55,14 +61,14 @@ public class AttractionsViewModel extends BaseSearchViewModel {
      * Area categories that have at least one attraction listing.
      */
     private void loadAreas(MutableLiveData<List<Category>> areas) {
-        areas.l(AppUiUtils.getCategoriesByTypeWithListings("area", listingRepository.getListingsByType("attraction"), categoryRepository.getCategories()));
+        areas.postValue(AppUiUtils.getCategoriesByTypeWithListings("area", listingRepository.getListingsByType("attraction"), categoryRepository.getCategories()));
     }
 
     /**
      * Listing-type categories that have at least one attraction listing.
      */
     private void loadListings(MutableLiveData<List<Category>> listings) {
-        listings.l(AppUiUtils.getCategoriesByTypeWithListings("listing", listingRepository.getListingsByType("attraction"), categoryRepository.getCategories()));
+        listings.postValue(AppUiUtils.getCategoriesByTypeWithListings("listing", listingRepository.getListingsByType("attraction"), categoryRepository.getCategories()));
     }
 
     private static int compareDiscoverOrder(Listing listing, Listing listing2) {
@@ -74,14 +80,14 @@ public class AttractionsViewModel extends BaseSearchViewModel {
      */
     private void loadPremium(MutableLiveData<List<Listing>> listings) {
         if (passManager.hasPremiumAccess()) {
-            listings.l(listingRepository.getPremiumListings());
+            listings.postValue(listingRepository.getPremiumListings());
         } else {
-            listings.l(null);
+            listings.postValue(null);
         }
     }
     
     private void loadCategories(MutableLiveData<List<Category>> categories) {
-    	categories.l(categoryRepository.getPopularCategories());
+    	categories.postValue(categoryRepository.getPopularCategories());
     }
 
     /**
@@ -98,14 +104,14 @@ public class AttractionsViewModel extends BaseSearchViewModel {
     		}
     	}
     	
-    	topTen.l(filteredListings);
+    	topTen.postValue(filteredListings);
     }
 
     /**
      * True when passes plus orders exceed zero. For example, 0 passes and 1 order gives true.
      */
     private void loadHasPurchases(MutableLiveData<Boolean> hasPurchases) {
-        hasPurchases.l(passManager.getPassCount() + passManager.getOrderCount() > 0);
+        hasPurchases.postValue(passManager.getPassCount() + passManager.getOrderCount() > 0);
     }
 
     private void loadFavourites() {
@@ -113,7 +119,7 @@ public class AttractionsViewModel extends BaseSearchViewModel {
     	// The repository's list is reversed in place before it is published.
     	Collections.reverse(favourites);
 
-        this.favourites.l(favourites);
+        this.favourites.postValue(favourites);
     }
 
     public LiveData<Boolean> hasPurchases() {
@@ -347,5 +353,34 @@ public class AttractionsViewModel extends BaseSearchViewModel {
         thread.start();
 
         return topTen;
+    }
+
+    /**
+     * The listings handed to the listings screen; shown through getListings.
+     */
+    @Override
+    public void setListings(List<Listing> listings) {
+        super.setListings(listings);
+        handedListings = listings;
+        onFiltersChanged();
+    }
+
+    /**
+     * The handed listings that pass the filters, in the chosen sort order.
+     */
+    public LiveData<List<Listing>> getListings() {
+        return shownListings;
+    }
+
+    @Override
+    protected void onFiltersChanged() {
+        List<Listing> shown = new ArrayList<>();
+        for (Listing listing : handedListings) {
+            if (matchesFilters(listing)) {
+                shown.add(listing);
+            }
+        }
+        sort(shown, userPreferences.getGoogleLocation());
+        shownListings.postValue(shown);
     }
 }

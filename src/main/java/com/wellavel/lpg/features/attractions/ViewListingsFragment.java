@@ -25,9 +25,9 @@ import app.databinding.AttractionsListBindingBase;
 import app.ui.AppUiUtils;
 import app.ui.LiveDataUtils;
 
-import adapters.ListingsAdapter;
+import listings.ListingsAdapter;
 
-import listeners.ListingClickListener;
+import app.listings.listeners.ListingClickListener;
 
 import analytics.AnalyticsTracker;
 
@@ -74,7 +74,7 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
 
     private boolean onMenuItemClicked(MenuItem item) {
         if (item.getItemId() == R.id.action_sort) {
-            ListingsView listingsView = getListingsView();
+            ListingsView listingsView = getNavigator();
             if (listingsView != null) {
                 // Type 1 asks for sort type 2, and every other type asks for 1.
                 int sortType = listingsType == 1 ? 2 : 1;
@@ -101,10 +101,10 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentComponent().inject(this);
+        getComponent().inject(this);
         // The view model must exist before setViewType below and before onCreateView uses it.
         initViewModel(AttractionsViewModel.class);
-        initView(ListingsView.class);
+        initNavigator(ListingsView.class);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -161,7 +161,7 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
     }
 
     private void selectFilter(int type) {
-        ListingsView listingsView = getListingsView();
+        ListingsView listingsView = getNavigator();
         if (listingsView != null) {
             listingsView.onFilterSelected(type);
         }
@@ -170,7 +170,7 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
     private void observeListings() {
         // getViewLifecycleOwner needs the fragment to be attached with a view.
         if (isAdded()) {
-            viewModel.getAttractionListings().observe(getViewLifecycleOwner(), listings -> showListings(listings));
+            viewModel.getListings().observe(getViewLifecycleOwner(), listings -> showListings(listings));
         }
     }
 
@@ -240,15 +240,14 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
             adapter = new ListingsAdapter(adapterType);
             adapter.setExpanded(false);
             int count = listings.size();
-            adapter.setItemCount(count);
+            adapter.setMaxItems(count);
             binding.listingsList.setAdapter(adapter);
             binding.listingsList.setNestedScrollingEnabled(false);
 
-            // The list is shown only when at least one listing is a favourite. Otherwise the empty
-            // view for this type replaces it: attractionsEmptyView for type 1, emptyView for all
-            // others.
+            // Type 1 is shown only when at least one listing is a favourite; otherwise
+            // attractionsEmptyView replaces it.
             ArrayList<Listing> favourites = viewModel.getFavouriteListings(listings);
-            if (!AppUiUtils.isNullOrEmpty(favourites)) {
+            if (listingsType != 1 || !AppUiUtils.isNullOrEmpty(favourites)) {
                 binding.emptyView.setVisibility(View.GONE);
                 binding.attractionsEmptyView.setVisibility(View.GONE);
                 binding.listingsList.setVisibility(View.VISIBLE);
@@ -263,14 +262,14 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
             }
 
 
-            adapter.setListingClickListener(new ListingClickListener() {
+            adapter.setClickListener(new ListingClickListener() {
                 @Override
-                public void onListingClick(int id) {
+                public void onListingClicked(int id) {
                     openListingDetails(id);
                 }
 
                 @Override
-                public void onListingLongClick(int id) {
+                public void onMoreOptionsClicked(int id) {
 
                 }
             });

@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.wellavel.lpg.LPG;
 import com.wellavel.lpg.ThemeProvider;
@@ -27,6 +29,7 @@ import c5.ThemeInitializer;
 import l5.AppComponent;
 import app.ui.AppConfig;
 import app.ui.AppPreferences;
+import app.ui.ViewModelFactory;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -44,6 +47,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Inject
     ThemeInitializer themeInitializer;
+
+    @Inject
+    ViewModelFactory viewModelFactory;
 
     /**
      * Deep equality for fragment arguments. Two null bundles are equal, and one null is not.
@@ -156,6 +162,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The activity-scoped view model of the given class, which the activity's fragments share.
+     */
+    protected <T extends ViewModel> T obtainViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this, viewModelFactory).get(modelClass);
+    }
+
     protected Fragment getCurrentFragment() {
         FragmentManager fm = getSupportFragmentManager();
         final int containerId = getContainerId();
@@ -178,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void replaceFragment(@NonNull Fragment fragment, boolean doAddToBackStack, boolean doAnimate) {
         final int containerId = getContainerId();
         final FragmentManager fm = getSupportFragmentManager();
-        final FragmentTransaction ft = fm.l();
+        final FragmentTransaction ft = fm.beginTransaction();
         final Fragment current = fm.findFragmentById(containerId);
         // Same class and equal arguments leave the container untouched. Example: showing a
         // fragment with {"id": 5} over one with {"id": 5} does nothing, while {"id": 6} replaces
@@ -188,12 +201,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 final int[] anims = getTransitionAnimations();
                 ft.setCustomAnimations(anims[0], anims[1], anims[2], anims[3]);
             }
-            ft.o(containerId, fragment);
+            ft.replace(containerId, fragment);
             if (doAddToBackStack) {
-                ft.g(null);
+                ft.addToBackStack(null);
             }
             if (!fragment.isAdded()) {
-                ft.h();
+                ft.commit();
             }
         }
     }

@@ -31,7 +31,7 @@ public class DiningPassCheckoutActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.fl_dining_pass_checkout_fragment_container;
     }
 

@@ -37,10 +37,10 @@ import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
 import app.ui.LeftSnapHelper;
 import app.adapter.ItineraryAdapter;
-import q6.ListingsAdapter;
-import r6.ListingClickListener;
-import t6.AnalyticsTracker;
-import t6.AnalyticsTracker2;
+import listings.ListingsAdapter;
+import app.listings.listeners.ListingClickListener;
+import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import w6.CardSpacingDecoration;
 
 import uk.co.omobile.thelondonpass.R;
@@ -91,8 +91,8 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         // onAttractionsLoaded. Example: 12 attractions show 10 cards plus "see all", while 10 show
         // no "see all".
         this.attractionsAdapter.setMaxItems(10);
-        this.attractionsAdapter.addDecoration(new CardSpacingDecoration());
-        this.attractionsAdapter.setListener(new ListingClickListener() {
+        this.attractionsAdapter.setDecoration(new CardSpacingDecoration());
+        this.attractionsAdapter.setClickListener(new ListingClickListener() {
             @Override
             public void onListingClicked(int id) {
                 openListingDetails(id);
@@ -162,7 +162,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         binding.nearMeContainer.setVisibility(View.VISIBLE);
         this.nearMeAdapter = new ListingsAdapter(2);
         this.nearMeAdapter.setMaxItems(10);
-        this.nearMeAdapter.setListener(new ListingClickListener() {
+        this.nearMeAdapter.setClickListener(new ListingClickListener() {
             @Override
             public void onListingClicked(int id) {
                 openListingDetails(id);
@@ -197,7 +197,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         // No foreground is applied below API 23, since View.setForeground exists only from API 23.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
             binding.searchBar.searchContainer.setForeground(AppUiUtils.resolveThemeDrawable(context,
-                    com.urbanairship.push.adm.R.attr.selectableItemBackgroundBorderless));
+                    androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         }
     }
 
@@ -265,7 +265,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
      */
     private void onAttractionsEnabledChanged(Boolean enabled) {
         if (enabled != null) {
-            attractionsAdapter.setItemsEnabled(enabled);
+            attractionsAdapter.setHasPurchases(enabled);
         }
     }
 
@@ -279,7 +279,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
                 binding.attractionsHeader.hideSeeAll();
             }
             ListingsAdapter adapter = attractionsAdapter;
-            adapter.setItems(ls);
+            adapter.setListings(ls);
         }
     }
 
@@ -309,7 +309,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
 
     private void onNearMeEnabledChanged(Boolean enabled) {
         if (enabled != null) {
-            nearMeAdapter.setItemsEnabled(enabled);
+            nearMeAdapter.setHasPurchases(enabled);
         }
     }
 
@@ -360,7 +360,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         if (newHeight == minHeight) {
             elevation = 8.0F;
         }
-        ViewCompat.w0(binding.toolbarContent, elevation);
+        ViewCompat.setElevation(binding.toolbarContent, elevation);
     }
 
     private void onLocationsLoaded(List locations) {
@@ -384,7 +384,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         // "see all".
         if (listings != null) {
             if (nearMeAdapter != null) {
-                nearMeAdapter.setItems(listings);
+                nearMeAdapter.setListings(listings);
 
                 if (listings.size() > 10) {
                     binding.nearMeHeader.showSeeAll();
@@ -403,7 +403,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             MoreOptionsBottomSheet fragment = MoreOptionsBottomSheet.newInstance(listingId);
-            fragment.s(fragmentManager, "more_options_bottom_sheet");
+            fragment.show(fragmentManager, "more_options_bottom_sheet");
         }
     }
 

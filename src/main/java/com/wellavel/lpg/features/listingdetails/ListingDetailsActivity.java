@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.ui.AppConfig;
+import app.ui.ViewModelFactory;
 import app.ui.AppUiUtils;
 
 import timber.log.Timber;
@@ -51,7 +51,7 @@ public class ListingDetailsActivity extends BaseActivity implements
         MoreOptionsBottomSheet.ItineraryChosenListener {
 
     @Inject
-    AppConfig viewModelFactory;
+    ViewModelFactory viewModelFactory;
     private ListingDetailsViewModel viewModel;
 
     @BindView(R.id.content_fragment)
@@ -113,7 +113,7 @@ public class ListingDetailsActivity extends BaseActivity implements
      * Insets are returned unconsumed so child views still receive them.
      */
     private WindowInsetsCompat onWindowInsetsApplied(View v, WindowInsetsCompat insets) {
-        topInset = insets.k();
+        topInset = insets.getSystemWindowInsetTop();
         return insets;
     }
 
@@ -193,7 +193,7 @@ public class ListingDetailsActivity extends BaseActivity implements
             intent.setData(Uri.parse("tel:" + telephone));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -319,6 +319,11 @@ public class ListingDetailsActivity extends BaseActivity implements
     }
 
     @Override
+    public void book() {
+        openBooking(viewModel.getListing());
+    }
+
+    @Override
     public void openBooking(Listing listing) {
         Intent intent = null;
 
@@ -345,7 +350,7 @@ public class ListingDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showListingBanner(int listingId, final String openingWhen) {
+    public void onItineraryChosen(int listingId, final String openingWhen) {
         new Thread(() -> loadThumbnailBanner(listingId, openingWhen)).start();
     }
 

@@ -22,7 +22,7 @@ public class ListingDetailsActivity_ViewBinding implements Unbinder {
     public ListingDetailsActivity_ViewBinding(ListingDetailsActivity target, View source) {
         this.target = target;
 
-        target.root = Utils.c(source, R.id.content_fragment, "field 'root'", FrameLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.content_fragment, "field 'root'", FrameLayout.class);
     }
 
     @Override

@@ -67,7 +67,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import listings.ListingsAdapter;
-import listeners.ListingClickListener;
+import app.listings.listeners.ListingClickListener;
 import analytics.AnalyticsTracker;
 import analytics.AnalyticsTracker2;
 import permissions.PermissionUtils;
@@ -75,8 +75,6 @@ import permissions.PermissionUtils;
 import timber.log.Timber;
 
 import uk.co.omobile.thelondonpass.R;
-
-import items.LatLongItem;
 
 public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements MapboxMap.OnMapClickListener {
 
@@ -104,7 +102,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     private Listing selectedListing;
     private CarouselSnapHelper snapHelper;
     private OfflineManager offlineManager;
-    private WeakReference<MapActivity2> hostRef;
+    private WeakReference<MapHostCallback> hostRef;
 
     private List<Integer> visibleListingIds = new ArrayList<>();
 
@@ -157,15 +155,15 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
      */
     private void setupListings() {
         listingAdapter = new ListingsAdapter(9);
-        listingAdapter.setListingCount(viewModel.getListingCount());
-        listingAdapter.setListingClickListener(new ListingClickListener() {
+        listingAdapter.setMaxItems(viewModel.getListingCount());
+        listingAdapter.setClickListener(new ListingClickListener() {
             @Override
             public void onListingClicked(int position) {
                 openListingDetails(position);
             }
 
             @Override
-            public void onListingLongClicked(int position) {
+            public void onMoreOptionsClicked(int position) {
             }
         });
 
@@ -180,8 +178,6 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
         }
 
         setupSnapHelper();
-
-        viewModel.getFiltersActiveLiveData().observe(getViewLifecycleOwner(), this::onFavouritesChanged);
     }
 
     private void showMessage(String message) {
@@ -331,7 +327,6 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
             // The sort and the list refresh happen only when a coordinate exists. Both branches
             // post the refresh to the list so it runs on the main thread after this call returns.
             if (coordinate != null) {
-                listingAdapter.setCurrentLocation(new LatLongItem(coordinate));
                 viewModel.sortByDistance(coordinate);
                 binding.listingsList.post(this::onLocationResolved);
             } else {
@@ -392,7 +387,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
             // and zooms to level 12. Both assume the first listing has a point location.
             if (clearSelection) {
                 setSelectedListing(firstListing);
-                binding.listingsList.n1(listingAdapter.getPosition(firstListing));
+                binding.listingsList.scrollToPosition(listingAdapter.getPosition(firstListing));
             }
 
             if (forceZoom) {
@@ -563,7 +558,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     }
 
     private void resolveCurrentLocation() {
-        LatLong coordinate = resolveLocation(viewModel.getCityLocation(), true);
+        LatLong coordinate = resolveLocation(viewModel.getCurrentLocation(), true);
         View root = getView();
         // If the view has gone or no coordinate was resolved, nothing happens.
         if (root != null && coordinate != null) {
@@ -665,12 +660,12 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must be a MapActivity2. It is held weakly, so the click handlers check for null
+        // The host must be a MapHostCallback. It is held weakly, so the click handlers check for null
         // before using it.
-        if (!(context instanceof MapActivity2)) {
+        if (!(context instanceof MapHostCallback)) {
             throw new RuntimeException("Activity is not of type - IMapActivityCallback");
         }
-        hostRef = new WeakReference<>((MapActivity2) context);
+        hostRef = new WeakReference<>((MapHostCallback) context);
 
     }
 
@@ -838,7 +833,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
 
     private void onFilterClicked(View v) {
         if (hostRef.get() != null) {
-            hostRef.get().openFilters();
+            hostRef.get().showAllListings();
         }
     }
 
@@ -897,7 +892,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
 
                 @Override
                 public void onError(String error) {
-                    Timber.a("Failed to list offline regions - %s", error);
+                    Timber.d("Failed to list offline regions - %s", error);
                 }
             });
         }
@@ -945,13 +940,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
         //The feature only carries its coordinates, so the listing is looked up by them.
         Listing listing = findListing(new LatLng(latFeature, lngFeature));
         setSelectedListing(listing);
-        binding.listingsList.t1(listingAdapter.getPosition(listing));
-    }
-
-    private void onFavouritesChanged(Boolean isFiltersActive) {
-        if (isFiltersActive != null) {
-            listingAdapter.setFiltersActive(isFiltersActive);
-        }
+        binding.listingsList.smoothScrollToPosition(listingAdapter.getPosition(listing));
     }
 
     private static void showSnackbar(View root, String message) {
@@ -977,8 +966,8 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
             List<Category> copy = new ArrayList<>();
             // The favourites category, when present, always comes first, followed by categories
             // that have listings, with "listing" excluded.
-            if (viewModel.hasFavouritesCategory()) {
-                copy.add(viewModel.getFavouritesCategory());
+            if (viewModel.hasFavourites()) {
+                copy.add(viewModel.createFavouritesCategory());
             }
 
 
@@ -992,7 +981,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
             if (context != null) {
                 // A new layout manager is set on every emission, and only while a context exists.
                 LinearLayoutManager manager = new LinearLayoutManager(context);
-                manager.F2(LinearLayoutManager.HORIZONTAL);
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 binding.categoriesList.setLayoutManager(manager);
             }
             categoryAdapter.setCategories(copy);

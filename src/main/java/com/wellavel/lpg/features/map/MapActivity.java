@@ -38,7 +38,7 @@ public class MapActivity extends BaseActivity implements MapHostCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
-        ActivityUtils.setUp(this,true);
+        ActivityUtils.applyWindowStyle(this,true);
         Bundle extras = getIntent().getExtras();
         // The map fragment is added only on first creation. After recreation, savedInstanceState
         // is non-null and the existing fragment is kept. Without extras, nothing is added.

@@ -22,10 +22,10 @@ import javax.inject.Inject;
 import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
 
-import app.config.AppConfig;
-import app.passes.PassManager;
-import app.repository.CategoryRepository;
-import app.repository.ListingRepository;
+import app.ui.AppConfig;
+import passes.PassManager;
+import repository.CategoryRepository;
+import repository.ListingRepository;
 import app.sorting.DistanceComparator;
 
 import uk.co.omobile.thelondonpass.R;
@@ -57,8 +57,8 @@ public class MapViewModel extends BaseSearchViewModel {
      * Runs on the background thread started by getLocationLiveData.
      */
     private void loadLocation() {
-        LpgLocation location = locationProvider.getLocation();
-        locationLiveData.l(location);
+        LpgLocation location = locationProvider.getCurrentLocation();
+        locationLiveData.postValue(location);
     }
 
     /**
@@ -68,11 +68,11 @@ public class MapViewModel extends BaseSearchViewModel {
     private void postFiltersActive(MutableLiveData<Boolean> booleanMutableLiveData) {
         int all = filterPreferences.getAllCount();
         int top = filterPreferences.getTopCount();
-        booleanMutableLiveData.l((all + top) > 0);
+        booleanMutableLiveData.postValue((all + top) > 0);
     }
 
     public LiveData<List<Category>> getCategories() {
-        return categoryRepository.getCategories();
+        return categoryRepository.observeCategories();
     }
 
     public Category getSelectedCategory() {
@@ -163,16 +163,16 @@ public class MapViewModel extends BaseSearchViewModel {
     }
 
     public LiveData<LpgLocation> getLocationLiveData() {
-        // A background load starts only when e() returns null. Otherwise the same LiveData is
+        // A background load starts only when getValue() returns null. Otherwise the same LiveData is
         // returned as is.
-        if (locationLiveData.e() == null) {
+        if (locationLiveData.getValue() == null) {
             new Thread(this::loadLocation).start();
         }
         return locationLiveData;
     }
 
     public LpgLocation getCurrentLocation() {
-        return locationProvider.getLocation();
+        return locationProvider.getCurrentLocation();
     }
 
 

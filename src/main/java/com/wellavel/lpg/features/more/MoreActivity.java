@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.wellavel.lpg.data.models.Listing;
 import com.wellavel.lpg.features.base.BaseActivity;
@@ -43,8 +44,9 @@ public class MoreActivity extends BaseActivity implements MoreView, ItineraryCho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAppComponent().inject(this);
+        getAppComponent2().inject(this);
         DataBindingUtil.setContentView(this, R.layout.activity_more);
+        ButterKnife.bind(this);
         initTracking();
         // The start screen is chosen only on first creation; after recreation the restored
         // fragment stays.
@@ -93,7 +95,7 @@ public class MoreActivity extends BaseActivity implements MoreView, ItineraryCho
     }
 
     /**
-     * Called on a worker thread from openListing. The snackbar is posted through runOnUiThread
+     * Called on a worker thread from onItineraryChosen. The snackbar is posted through runOnUiThread
      * because views may only be touched on the UI thread.
      */
     private void loadListingPreview(int listingId, final String anchorListingLabel) {
@@ -107,7 +109,7 @@ public class MoreActivity extends BaseActivity implements MoreView, ItineraryCho
     }
 
     private void initTracking() {
-        ActivityUtils.setUp(this);
+        ActivityUtils.applyWindowStyle(this);
     }
 
     public void openHelpSection() {
@@ -153,7 +155,7 @@ public class MoreActivity extends BaseActivity implements MoreView, ItineraryCho
     }
 
     @Override
-    public void openListing(final int listingId, final String anchorListingLabel) {
+    public void onItineraryChosen(final int listingId, final String anchorListingLabel) {
         new Thread(() -> loadListingPreview(listingId, anchorListingLabel)).start();
     }
 

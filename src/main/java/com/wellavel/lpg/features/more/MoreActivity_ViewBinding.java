@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import app.viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -21,7 +21,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
   public MoreActivity_ViewBinding(MoreActivity target, View source) {
     this.target = target;
 
-    target.root = ViewUtils.requireView(source, R.id.more_container, "field 'root'", FrameLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.more_container, "field 'root'", FrameLayout.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
 import app.ui.FileHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -37,6 +37,7 @@ public class MoreFragment extends BaseFragment<MoreViewModel, HomeNavigator> {
     AppPreferences preferences;
 
     private MoreOptionsBindingBase binding;
+    private final com.urbanairship.messagecenter.InboxListener inboxListener = this::observeLocation;
 
     /**
      * Shows the messages item's indicator only when a location is known and the message center is
@@ -88,10 +89,6 @@ public class MoreFragment extends BaseFragment<MoreViewModel, HomeNavigator> {
         if (getView() != null) {
             viewModel.getLocationLiveData().observe(getViewLifecycleOwner(), this::updateSubwayMapButton);
         }
-    }
-
-    private HomeNavigator getNavigator() {
-        return getCallback();
     }
 
     private void setupMenuItems() {
@@ -211,10 +208,10 @@ public class MoreFragment extends BaseFragment<MoreViewModel, HomeNavigator> {
         // inflated first because setupMenuItems dereferences it.
         getAppComponent().inject(this);
         initViewModel(MoreViewModel.class);
-        initCallback(HomeNavigator.class);
+        initNavigator(HomeNavigator.class);
         setupMenuItems();
-        // Registers observeLocation through c; onDestroy makes the matching v call.
-        com.urbanairship.messagecenter.g_2.k().g().c(this::observeLocation);
+        // Registers observeLocation as an inbox listener; onDestroy makes the matching removeListener call.
+        com.urbanairship.messagecenter.MessageCenter.shared().getInbox().addListener(inboxListener);
         observeLocation();
         return binding.getRoot();
     }
@@ -222,7 +219,7 @@ public class MoreFragment extends BaseFragment<MoreViewModel, HomeNavigator> {
 
     @Override
     public void onDestroy() {
-        com.urbanairship.messagecenter.g_2.k().g().v(this::observeLocation);
+        com.urbanairship.messagecenter.MessageCenter.shared().getInbox().removeListener(inboxListener);
         super.onDestroy();
     }
 

@@ -152,7 +152,7 @@ public class AddAddressFragment extends BaseFragment2<AddAddressViewModel> {
 
     /**
      * Every field is checked without stopping at the first failure, so all errors show at once.
-     * validate returns true when a field fails.
+     * validateNotEmpty returns true when a field fails.
      */
     private boolean validateInputs() {
 
@@ -173,22 +173,22 @@ public class AddAddressFragment extends BaseFragment2<AddAddressViewModel> {
         }
 
         // Validate line one
-        if (binding.lineOneInput.validate(getString(R.string.required_field))) {
+        if (binding.lineOneInput.validateNotEmpty(getString(R.string.required_field))) {
             valid = false;
         }
 
         // Validate city
-        if (binding.cityInput.validate(getString(R.string.required_field))) {
+        if (binding.cityInput.validateNotEmpty(getString(R.string.required_field))) {
             valid = false;
         }
 
         // Validate area
-        if (binding.areaInput.validate(getString(R.string.required_field))) {
+        if (binding.areaInput.validateNotEmpty(getString(R.string.required_field))) {
             valid = false;
         }
 
         // Validate postcode
-        if (binding.postcodeInput.validate(getString(R.string.required_field))) {
+        if (binding.postcodeInput.validateNotEmpty(getString(R.string.required_field))) {
             valid = false;
         }
 

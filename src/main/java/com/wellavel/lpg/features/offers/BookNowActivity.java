@@ -208,7 +208,7 @@ public class BookNowActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.book_now_content_view_pager;
     }
 
@@ -231,7 +231,7 @@ public class BookNowActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_book_now);
-        getActivityComponent().inject(this);
+        getAppComponent2().inject(this);
 
         viewModel = obtainViewModel(BookNowViewModel.class);
         pagerAdapter = new BookNowPagerAdapter(getSupportFragmentManager());

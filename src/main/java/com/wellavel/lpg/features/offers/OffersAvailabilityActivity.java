@@ -53,7 +53,7 @@ public class OffersAvailabilityActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.offers_availability_container;
     }
 
@@ -79,9 +79,9 @@ public class OffersAvailabilityActivity
                         replaceFragment(fragment, false, false);
                     } else {
                         // The first availability's group decides the layout for the whole list: no
-                        // group gives the flat list, otherwise the grouped one. The list must be
-                        // non-empty here.
-                        if (availabilities.get(0).getmGroup() == null) {
+                        // group gives the flat list, otherwise the grouped one. An empty list gives
+                        // the flat list, which shows that nothing is available.
+                        if (availabilities.isEmpty() || availabilities.get(0).getmGroup() == null) {
                             Bundle args = AvailabilityFragment.createArgs(availabilities, checkoutOfferBooking);
                             AvailabilityFragment fragment = AvailabilityFragment.newInstance(args);
                             replaceFragment(fragment, false, false);

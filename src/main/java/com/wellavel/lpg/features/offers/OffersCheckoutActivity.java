@@ -75,7 +75,7 @@ public class OffersCheckoutActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.offers_checkout_content;
     }
 
@@ -98,7 +98,7 @@ public class OffersCheckoutActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_offers_checkout);
-        getActivityComponent().inject(this);
+        getAppComponent2().inject(this);
 
         presenter = obtainViewModel(OffersCheckoutPresenter.class);
 

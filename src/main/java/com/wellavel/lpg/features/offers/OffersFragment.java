@@ -34,9 +34,9 @@ import app.ui.LiveDataUtils;
 
 import app.adapter.InterestsAdapter;
 import o6.SectionsAdapter;
-import q6.ListingsAdapter;
-import r6.ListingClickListener;
-import t6.AnalyticsTracker2;
+import listings.ListingsAdapter;
+import app.listings.listeners.ListingClickListener;
+import analytics.AnalyticsTracker2;
 import w6.CardSpacingDecoration;
 
 import uk.co.omobile.thelondonpass.R;

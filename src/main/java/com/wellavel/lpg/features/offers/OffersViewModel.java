@@ -10,10 +10,10 @@ import com.wellavel.lpg.data.models.LpgLocation;
 import com.wellavel.lpg.data.models.SpecialOffer;
 import com.wellavel.lpg.data.models.adaptermodels.DynamicOffersSection;
 
-import h5.CategoryRepository;
-import h5.ListingRepository;
+import repository.CategoryRepository;
+import repository.ListingRepository;
 
-import i5.AppConfig;
+import app.ui.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import app.ui.AppUiUtils;
 
 import u6.SectionOrderComparator;
 import v6.CategoryOrderComparator;
-import w6.CardSpacingDecoration;
+import sorting.ListingComparator;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -94,7 +94,7 @@ public class OffersViewModel extends ViewModel {
                     if (!AppUiUtils.isNullOrEmpty(listings)) {
                         DynamicOffersSection categoryOffersSection = new DynamicOffersSection();
                         categoryOffersSection.setSeeAllTitle(category.getName());
-                        Collections.sort(listings, new CardSpacingDecoration());
+                        Collections.sort(listings, new ListingComparator());
                         categoryOffersSection.setListings(listings);
                         categoryOffersSection.setDisplayTagOnListings(false);
                         categoryOffersSection.setDynamicOffersViewType(AppUiUtils.cardLayoutColumnCount(category.getLayout()));

@@ -67,7 +67,7 @@ public class OnBoardingActivity extends BaseActivity implements OnboardingHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
-        ActivityUtils.configureActivity(this);
+        ActivityUtils.applyWindowStyle(this);
 
         // On recreation the fragment manager restores the current screen; adding home again would
         // duplicate it.

@@ -70,7 +70,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
 
         OnboardingHost navigation = navigationRef != null ? navigationRef.get() : null;
         if (navigation == null) {
-            Timber.b("getIOnBoardingNavigation() was null");
+            Timber.e("getIOnBoardingNavigation() was null");
         }
         return navigation;
     }

@@ -170,7 +170,7 @@ public class PassIntroFragment extends BaseFragment2 implements BackPressListene
             }
         });
 
-        pagerAdapter.setPages(createPages());
+        pagerAdapter.setScreens(createPages());
 
         // Tracks the current page; onBackPressed reads its position.
         pageTransformer = new IntroPageChangeListener();

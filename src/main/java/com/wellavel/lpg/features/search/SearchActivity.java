@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity implements ISearchNavigation {
 
         setContentView(R.layout.activity_search);
 
-        ActivityUtils.applyEdgeToEdge(this);
+        ActivityUtils.applyWindowStyle(this);
 
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would put a second copy on screen.

@@ -32,7 +32,7 @@ import app.databinding.FragmentSearchBinding;
 import app.ui.AppUiUtils;
 import app.ui.SimpleTextWatcher;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -97,7 +97,7 @@ public class SearchFragment extends BaseFragment2<SearchViewModel> {
         ISearchNavigation navigation = navigationRef != null ? navigationRef.get() : null;
 
         if (navigation == null) {
-            a_2.b("getISearchNavigation() was null");
+            Timber.w("getISearchNavigation() was null");
         }
 
         return navigation;

@@ -149,7 +149,6 @@ public class DataSyncFragment extends BaseFragment2 {
         );
     }
 
-    @Override
     public void finishFragment() {
         Activity hostActivity = getActivity();
         if (hostActivity != null) {

@@ -20,7 +20,7 @@ import uk.co.omobile.thelondonpass.R;
 public class UrbanAirship extends Autopilot {
 	@Override
 	public void onAirshipReady(UAirship airship) {
-		airship.z().Z(true);
+		airship.getPushManager().setUserNotificationsEnabled(true);
 
 		// Create the notification channel on Android 8.0 and newer (API 26)
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -42,7 +42,7 @@ public class UrbanAirship extends Autopilot {
 			// them falls back to the default file, and a failure there is not caught.
 			options = new AirshipConfigOptions.Builder().applyProperties(context, "prod_airshipconfig.properties").build();
 		} catch (Exception e) {
-			Timber.b("Error in loading UA configurations, falling back to default");
+			Timber.e("Error in loading UA configurations, falling back to default");
 			options = new AirshipConfigOptions.Builder().applyProperties(context, "airshipconfig.properties").build();
 		}
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import h5.ListingRepository;
+import repository.ListingRepository;
 import app.databinding.MoreOptionsBottomSheetBinding;
 import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
@@ -109,7 +109,7 @@ public class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
             }
         } else {
             // Invoked if the listing couldn't be loaded.
-            g();
+            dismiss();
         }
     }
 
@@ -141,7 +141,7 @@ public class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
             }
         }
         // Runs for every result, whatever the request or code.
-        g();
+        dismiss();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
                 listener.onOptionsChanged();
             }
         }
-        g();
+        dismiss();
     }
 
     public interface OptionsChangedListener {

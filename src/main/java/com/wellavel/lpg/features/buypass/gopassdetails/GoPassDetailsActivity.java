@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.wellavel.lpg.LPG;
 import com.wellavel.lpg.data.models.GoPassType;
@@ -39,7 +40,8 @@ public class GoPassDetailsActivity
 
     @Inject
     PassDataSource passDataSource;
-    private GoPassDetailsPresenter presenter;
+    @Inject
+    GoPassDetailsPresenter presenter;
 
     @BindView(R.id.fl_go_pass_details_fragment_container)
     FrameLayout mFragmentContainer;
@@ -81,7 +83,7 @@ public class GoPassDetailsActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.fl_go_pass_details_fragment_container;
     }
 
@@ -111,9 +113,10 @@ public class GoPassDetailsActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_go_pass_details_activity);
+        ButterKnife.bind(this);
 
         LPG app = (LPG) getApplicationContext();
-        app.component().inject(this);
+        app.getAppComponent().inject(this);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra(DATA_BUNDLE);

@@ -35,7 +35,7 @@ public class GoSelectPassTypeActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.fl_go_select_pass_type_fragment_container;
     }
 

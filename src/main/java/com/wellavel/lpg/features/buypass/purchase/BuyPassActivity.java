@@ -184,7 +184,7 @@ public class BuyPassActivity
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    protected int getContainerId() {
         return R.id.fl_buy_pass_activity_fragment_container;
     }
 
@@ -193,7 +193,7 @@ public class BuyPassActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_buy_pass);
-        getActivityComponent().inject(this);
+        getAppComponent2().inject(this);
 
         Intent activityIntent = getIntent();
         // A null intent leaves the container empty.

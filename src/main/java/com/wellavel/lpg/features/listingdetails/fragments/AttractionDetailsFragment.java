@@ -90,12 +90,12 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
 
     private void observePassStatus(){
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getPassAvailability().h(getViewLifecycleOwner(), this::onPassStatusChanged);
+        viewModel.getPassAvailability().observe(getViewLifecycleOwner(), this::onPassStatusChanged);
     }
 
     private void observeListing(){
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getListingData().h(getViewLifecycleOwner(), this::showListingDetails);
+        viewModel.getListingData().observe(getViewLifecycleOwner(), this::showListingDetails);
     }
 
     /**
@@ -180,7 +180,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
             // Show reservation details
 
             ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-            viewModel.getPassAvailability().h(getViewLifecycleOwner(), hasPass -> observeReservationLocation(listing, hasPass));
+            viewModel.getPassAvailability().observe(getViewLifecycleOwner(), hasPass -> observeReservationLocation(listing, hasPass));
         }
 
     }
@@ -230,7 +230,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
      * A false status shows the no-pass banner. A null status or a missing listing shows nothing.
      */
     private void onPassStatusChanged(Boolean hasPass) {
-        ((ListingDetailsViewModel) viewModel).getPassAvailability().n(getViewLifecycleOwner());
+        ((ListingDetailsViewModel) viewModel).getPassAvailability().removeObservers(getViewLifecycleOwner());
         if (hasPass != null && this.viewModel.getListing() != null) {
             if (!hasPass) {
                 this.showSummaryBanner(this.getString(R.string.no_pass_alert_body));
@@ -252,7 +252,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
      * non-empty URL.
      */
     private void showListingDetails(Listing listing) {
-        ((ListingDetailsViewModel) viewModel).getListingData().n(getViewLifecycleOwner());
+        ((ListingDetailsViewModel) viewModel).getListingData().removeObservers(getViewLifecycleOwner());
 
         if (listing != null) {
             binding3.relatedListingCard.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
     private void observeReservationLocation(Listing listing, Boolean hasPass){
 
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getLocationData().h(getViewLifecycleOwner(), location -> {
+        viewModel.getLocationData().observe(getViewLifecycleOwner(), location -> {
             showReservationDetails(listing, hasPass, location);
         });
 
@@ -379,7 +379,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
 
     private void onLocationLoaded(LpgLocation location) {
 
-        ((ListingDetailsViewModel) this.viewModel).getLocationData().n(this.getViewLifecycleOwner());
+        ((ListingDetailsViewModel) this.viewModel).getLocationData().removeObservers(this.getViewLifecycleOwner());
         // Stored before super.refreshPricing, because showPassRequirements reads this.location and
         // findGoPassType dereferences it.
         this.location = location;
@@ -528,7 +528,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
         Listing listing = viewModel.getListing();
         if(!TextUtils.isEmpty(listing.getSaleTagInfo())){
             binding3.saleTagText.setText(listing.getSaleTagInfo());
-            binding3.saleTagText.setBackgroundDrawable(AppUiUtils.resolveTintedThemeDrawable(binding3.s().getContext(),R.attr.DefaultTagBackgroundDrawable, R.attr.DefaultTagBackgroundColor));
+            binding3.saleTagText.setBackgroundDrawable(AppUiUtils.resolveTintedThemeDrawable(binding3.getRoot().getContext(),R.attr.DefaultTagBackgroundDrawable, R.attr.DefaultTagBackgroundColor));
             binding3.saleTagText.setVisibility(View.VISIBLE);
         }else{
             binding3.saleTagText.setVisibility(View.GONE);
@@ -642,7 +642,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
     @Override
     public void refreshPricing(){
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getLocationData().h(this.getViewLifecycleOwner(), this::onLocationLoaded);
+        viewModel.getLocationData().observe(this.getViewLifecycleOwner(), this::onLocationLoaded);
 
     }
 

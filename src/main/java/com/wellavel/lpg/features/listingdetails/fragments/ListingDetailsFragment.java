@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import collections.ListUtils;
+import common.ListUtils;
 
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -66,7 +66,7 @@ import app.details.adapters.ImagePagerAdapter;
 
 import listings.ListingsAdapter;
 
-import listeners.ListingClickListener;
+import app.listings.listeners.ListingClickListener;
 
 import analytics.AnalyticsTracker;
 import analytics.ListingAnalytics;
@@ -142,7 +142,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
         // updates separately.
         if (AppUiUtils.isNullOrEmpty(busytimes)) {
             binding.busyTimesChart.setVisibility(View.GONE);
-            binding.busyTimesChart.h();
+            binding.busyTimesChart.clear();
         } else {
             binding.busyTimesChart.setVisibility(View.VISIBLE);
 
@@ -165,12 +165,12 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
             }
 
             if (dataValues.size() == 0) {
-                binding.busyTimesChart.h();
+                binding.busyTimesChart.clear();
             } else {
                 BarDataSet chartDataSet = new BarDataSet(dataValues, "");
-                chartDataSet.P(false);
-                chartDataSet.O(dataColors);
-                chartDataSet.Z(0);
+                chartDataSet.setDrawValues(false);
+                chartDataSet.setColors(dataColors);
+                chartDataSet.setHighLightAlpha(0);
 
                 ChartStyler.styleBarChart(binding.busyTimesChart, labels);
 
@@ -281,7 +281,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
         }
     }
 
-    private void showDescription() {
+    void showDescription() {
         // The description starts collapsed to 4 lines. Tapping either the text or the "more" view
         // expands it fully and hides "more" for good.
         binding.descriptionText.setMaxLines(4);
@@ -302,7 +302,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
             } else if (!AppUiUtils.isNullOrEmpty(listing.getImageUrls())) {
                 imageAdapter = new ImagePagerAdapter(context);
                 // The adapter is given a new ArrayList built from the listing's URLs.
-                imageAdapter.setImageUrls(new ArrayList<>(listing.getImageUrls()));
+                imageAdapter.setImages(new ArrayList<>(listing.getImageUrls()));
                 binding.imagesPager.setAdapter(imageAdapter);
                 // The page indicator is attached only when there is more than one image. A single
                 // image shows no indicator.
@@ -478,7 +478,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
 
         Listing listing = viewModel.getListing();
         if(cards != null && listing != null) {
-            cardAdapter.setItems(((ListingDetailsViewModel) viewModel).mapNearbyListings(cards, listing));
+            cardAdapter.setListings(((ListingDetailsViewModel) viewModel).mapNearbyListings(cards, listing));
         }
     }
 
@@ -622,7 +622,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
 
         // When the listing has no busy times at all, the whole section is hidden again. The title
         // and layout are made visible above only to be reversed here.
-        if (!ListUtils.isEmpty(listing.getBusyTimes())) {
+        if (!ListUtils.isNullOrEmpty(listing.getBusyTimes())) {
 
             binding.busyDaySelector.setVisibility(View.VISIBLE);
             binding.busyTimesChart.setVisibility(View.VISIBLE);
@@ -682,6 +682,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
             binding.setListing(listing);
             ListingAnalytics.logListingViewed(getContext(), userAccess, listing);
             setupToolbar();
+            showFavouriteButton();
             showImages();
             showCategories();
             refreshDescription();
@@ -765,24 +766,42 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
         }
     }
 
+    void showOpeningHours() {
+        setupOpeningTextWatcher();
+        setupClosingTextWatcher();
+    }
+
+    /**
+     * Marks whether the listing comes with the pass: 2 shows the included image, 3 the
+     * not-included image and text.
+     */
+    void showIncludedPasses() {
+        int included = viewModel.getListing().getListingIncludedInGoPass();
+        if (included == 2 || included == 3) {
+            binding.clEntitlementImageOverlay.setVisibility(View.VISIBLE);
+            binding.imgListingAvailableToPass.setVisibility(included == 2 ? View.VISIBLE : View.GONE);
+            binding.imgListingUnavailableToPass.setVisibility(included == 3 ? View.VISIBLE : View.GONE);
+            binding.textListingUnavailableToPass.setVisibility(included == 3 ? View.VISIBLE : View.GONE);
+        }
+    }
+
     void setupCards() {
         binding.nearbyLayout.setVisibility(View.VISIBLE);
 
         // The nearby list shows at most 10 cards.
         cardAdapter = new ListingsAdapter(1);
         cardAdapter.setMaxItems(10);
-        cardAdapter.setListener(new ListingClickListener() {
+        cardAdapter.setClickListener(new ListingClickListener() {
             @Override
-            public void onListingClick(final int position) {
+            public void onListingClicked(final int position) {
                 ListingDetailsNavigator navigator = getNavigator();
                 if (navigator != null) {
-                    // The adapter position is passed on, not a listing id.
                     navigator.openListing(position);
                 }
             }
 
             @Override
-            public void onMoreOptionsClick(final int position) {
+            public void onMoreOptionsClicked(final int position) {
                 showMoreOptions(position);
             }
         });
@@ -834,8 +853,8 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
         // use userAccess.
         getComponent().inject(this);
 
-        setupViewModel(ListingDetailsViewModel.class);
-        setupNavigator(ListingDetailsNavigator.class);
+        initViewModel(ListingDetailsViewModel.class);
+        initNavigator(ListingDetailsNavigator.class);
 
         Bundle args = getArguments();
         if (args != null) {

@@ -25,7 +25,7 @@ import app.details.adapters.OfferAvailabilityAdapter;
 
 import listings.ListingsAdapter;
 
-import listeners.ListingClickListener;
+import app.listings.listeners.ListingClickListener;
 
 import analytics.AnalyticsTracker;
 
@@ -33,7 +33,7 @@ import app.ui.AppUiUtils;
 
 import uk.co.omobile.thelondonpass.R;
 
-import decorations.CardSpacingDecoration;
+import w6.CardSpacingDecoration;
 
 /**
  * Base for offer listings. The layout is picked from the listing's subtype, and the booking
@@ -59,10 +59,10 @@ public class ListingOfferFragment extends ListingDetailsFragment {
         binding2.diningPassesContainer.setVisibility(View.VISIBLE);
 
         offerAdapter = new ListingsAdapter(6);
-        offerAdapter.setSeeAllThreshold(seeAllThreshold);
-        offerAdapter.setItemDecoration(new CardSpacingDecoration());
+        offerAdapter.setMaxItems(seeAllThreshold);
+        offerAdapter.setDecoration(new CardSpacingDecoration());
 
-        offerAdapter.setListingClickListener(new ListingClickListener() {
+        offerAdapter.setClickListener(new ListingClickListener() {
             @Override
             public void onListingClicked(int listingId) {
                 ListingDetailsNavigator navigator = getNavigator();
@@ -72,14 +72,14 @@ public class ListingOfferFragment extends ListingDetailsFragment {
             }
 
             @Override
-            public void onListingOptionsClicked(int listingId) {
+            public void onMoreOptionsClicked(int listingId) {
                 showMoreOptions(listingId);
             }
         });
 
         binding2.diningPassesList.setAdapter(offerAdapter);
 
-        ((ListingDetailsViewModel) viewModel).getDiningPasses().h(getViewLifecycleOwner(), this::showDiningPassList);
+        ((ListingDetailsViewModel) viewModel).getDiningPasses().observe(getViewLifecycleOwner(), this::showDiningPassList);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
      */
     private void observePassAvailability() {
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getPassAvailability().h(getViewLifecycleOwner(), this::onPassAvailabilityChanged);
+        viewModel.getPassAvailability().observe(getViewLifecycleOwner(), this::onPassAvailabilityChanged);
     }
 
     /**
@@ -247,7 +247,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
      * header becomes selectable. The click listener is attached for any non-empty list.
      */
     private void showDiningPassList(List<Listing> listings){
-        ((ListingDetailsViewModel) viewModel).getDiningPasses().n(getViewLifecycleOwner());
+        ((ListingDetailsViewModel) viewModel).getDiningPasses().removeObservers(getViewLifecycleOwner());
         if (!AppUiUtils.isNullOrEmpty(listings)) {
             if (listings.size() > seeAllThreshold) {
                 binding2.diningPassesHeader.setSeeAllSelectable(true);
@@ -262,7 +262,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
      * A null value counts as unavailable and shows the no-offer banner.
      */
     private void onBookingAvailabilityChanged(Boolean available){
-        ((ListingDetailsViewModel) viewModel).getBookingAvailability().n(getViewLifecycleOwner());
+        ((ListingDetailsViewModel) viewModel).getBookingAvailability().removeObservers(getViewLifecycleOwner());
 
         if (available != null && available){
             showCallAction();
@@ -279,7 +279,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
         if (hasPass == null) return;
 
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getPassAvailability().n(getViewLifecycleOwner());
+        viewModel.getPassAvailability().removeObservers(getViewLifecycleOwner());
         Listing listing = viewModel.getListing();
         if (listing == null) return;
         if (hasPass){
@@ -305,7 +305,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
                     break;
 
                 case "dining_guide":
-                    viewModel.getBookingAvailability().h(getViewLifecycleOwner(), this::onBookingAvailabilityChanged);
+                    viewModel.getBookingAvailability().observe(getViewLifecycleOwner(), this::onBookingAvailabilityChanged);
                     // Show call to action and update message if no availability
 
                     break;
@@ -335,7 +335,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
     }
 
     private void onPassStatusChecked(Boolean hasPass) {
-        ((ListingDetailsViewModel) this.viewModel).getPassAvailability().n(getViewLifecycleOwner());
+        ((ListingDetailsViewModel) this.viewModel).getPassAvailability().removeObservers(getViewLifecycleOwner());
         if(hasPass != null && hasPass){
             AnalyticsTracker.trackPassStatusChecked();
         }
@@ -383,7 +383,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
 
     private void observePassStatusForOffers() {
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
-        viewModel.getPassAvailability().h(getViewLifecycleOwner(), this::onPassStatusChecked);
+        viewModel.getPassAvailability().observe(getViewLifecycleOwner(), this::onPassStatusChecked);
     }
 
     @Override

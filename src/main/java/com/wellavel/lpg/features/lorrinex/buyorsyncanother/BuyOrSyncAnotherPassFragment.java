@@ -44,7 +44,7 @@ public class BuyOrSyncAnotherPassFragment extends BaseFragment<MyPassesViewModel
 
         getAppComponent().injectBuyOrSyncAnotherPassFragment(this);
         initViewModel(MyPassesViewModel.class);
-        initCallbacks(BuyOrSyncAnotherPassCallbacks.class);
+        initHost(BuyOrSyncAnotherPassCallbacks.class);
 
         setupToolbar();
         bindClicks();
@@ -57,9 +57,9 @@ public class BuyOrSyncAnotherPassFragment extends BaseFragment<MyPassesViewModel
      * not interrupted.
      */
     @Override
-    public void finishIfIdle() {
+    protected void navigateBack() {
         if (!binding.buyOptionButton.isSelected() && !binding.syncOptionButton.isSelected() && !binding.thirdOptionButton.isSelected()) {
-            super.finishIfIdle();
+            super.navigateBack();
         }
     }
 
@@ -102,7 +102,7 @@ public class BuyOrSyncAnotherPassFragment extends BaseFragment<MyPassesViewModel
     }
 
     private void onBackClicked(View view) {
-        finishIfIdle();
+        navigateBack();
     }
 
     private void bindClicks() {
@@ -156,7 +156,7 @@ public class BuyOrSyncAnotherPassFragment extends BaseFragment<MyPassesViewModel
         Context context = getContext();
         if (context != null) {
             if (AppUiUtils.isNetworkConnected(context)) {
-                BuyOrSyncAnotherPassCallbacks callbacks = getCallbacks();
+                BuyOrSyncAnotherPassCallbacks callbacks = getNavigator();
                 if (callbacks != null) {
                     callbacks.openWebPage();
                 }
@@ -173,14 +173,14 @@ public class BuyOrSyncAnotherPassFragment extends BaseFragment<MyPassesViewModel
      * Null callbacks skip navigation.
      */
     private void onLorriNexSelected() {
-        BuyOrSyncAnotherPassCallbacks callbacks = getCallbacks();
+        BuyOrSyncAnotherPassCallbacks callbacks = getNavigator();
         if (callbacks != null) {
             callbacks.openLorriNex();
         }
     }
 
     private void onBuyPassSelected() {
-        BuyOrSyncAnotherPassCallbacks callbacks = getCallbacks();
+        BuyOrSyncAnotherPassCallbacks callbacks = getNavigator();
         if (callbacks != null) {
             callbacks.openBuyPass();
         }

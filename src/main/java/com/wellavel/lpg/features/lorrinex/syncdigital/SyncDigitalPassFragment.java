@@ -126,7 +126,7 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
     }
 
     private void setupInputWatcher() {
-        binding.orderNumberInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.orderNumberInput.addTextWatcher(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the order number hides the credential field again.
@@ -169,7 +169,7 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
     }
 
     private void onNavigateBack(View view) {
-        navigateUp();
+        navigateBack();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
         // With no body or status, only 406 is acted on; anything else returns silently.
         if (syncData == null || syncData.getStatus() == null) {
             if (response.getCode() == 406) {
-                getNavigator().onUnsupportedAppVersion();
+                getNavigator().showHardUpdatePrompt();
             }
             return;
         }
@@ -403,9 +403,9 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
                                 .setPositiveButton(R.string.alert_action_ok, (dialog, which) -> onCityChangeAcknowledged(navigator, dialog, which))
                                 .show();
                     } else if (viewModel.isInterestsSelected()) {
-                        navigator.showHome();
+                        navigator.openHome();
                     } else {
-                        navigator.showSelectInterests();
+                        navigator.openInterests();
                     }
                 }
                 break;
@@ -413,7 +413,7 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
                 EventLogger.logVerificationPending(getContext(), session, orderNumber, "digital", syncData.getDetail());
                 AnalyticsTracker.trackSyncFailure(getContext(), orderNumber, "pending-verification", syncData.getDetail(), rememberAction);
 
-                AppUiUtils.showActionDialog(getContext(), v -> openMailApp(navigator, v), v -> contactSupport(navigator, v),
+                AppUiUtils.showThreeListenerActionDialog(getContext(), v -> openMailApp(navigator, v), v -> contactSupport(navigator, v), null,
                         new ActionDialogData(getString(R.string.verification_pending),
                                 getString(R.string.sync_verification_error),
                                 getString(R.string.open_mail),
@@ -459,13 +459,13 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
 
     private static void openMailApp(SelectInterestsHost navigator, View view) {
         if (navigator != null) {
-            navigator.openMailApp();
+            navigator.openEmailApp();
         }
     }
 
     private static void contactSupport(SelectInterestsHost navigator, View view) {
         if (navigator != null) {
-            navigator.openContactUs();
+            navigator.openMoreScreen();
         }
     }
 
@@ -473,7 +473,7 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
      * Dialog and button are unused; the parameters only fit the click listener shape.
      */
     private static void onCityChangeAcknowledged(SelectInterestsHost navigator, DialogInterface dialog, int button) {
-        navigator.showHome();
+        navigator.openHome();
     }
 
     /**

@@ -59,7 +59,7 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
         binding.setLifecycleOwner(this);
 
         // Keeps the view model's card number in step with every edit.
-        binding.cardNumberInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.cardNumberInput.addTextWatcher(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -83,7 +83,7 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
     }
 
     private void onToolbarNavigate(View view) {
-        navigateUp();
+        navigateBack();
     }
 
     private void onSubmitClick(View view) {
@@ -150,7 +150,7 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
      * effect.
      */
     private boolean isCardNumberValid() {
-        return !binding.cardNumberInput.showErrorIfEmpty(getString(R.string.required_field));
+        return !binding.cardNumberInput.validateNotEmpty(getString(R.string.required_field));
     }
 
     /**
@@ -160,7 +160,7 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
         ((SyncPhysicalViewModel) viewModel).syncPhysicalPass(cardNumber).removeObservers(getViewLifecycleOwner());
 
         if (response != null && response.getCode() == 406) {
-            getNavigator().onUnsupportedAppVersion();
+            getNavigator().showHardUpdatePrompt();
         }
     }
 
@@ -190,9 +190,9 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
 
             if (navigator != null) {
                 if (viewModel.isInterestsSelected()) {
-                    navigator.showHome();
+                    navigator.openHome();
                 } else {
-                    navigator.showSelectInterests();
+                    navigator.openInterests();
                 }
             }
         } else {

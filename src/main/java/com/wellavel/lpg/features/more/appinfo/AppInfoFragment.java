@@ -40,7 +40,7 @@ public class AppInfoFragment extends BaseFragment2 {
         binding.osVersionRow.value.setText(android.os.Build.VERSION.RELEASE);
 
         binding.analyticsIdRow.label.setText(R.string.app_info_analytics_id_label);
-        binding.analyticsIdRow.value.setText(UAirship.M().l().y());
+        binding.analyticsIdRow.value.setText(UAirship.shared().getChannel().getId());
 
         binding.lastSyncRow.label.setText(R.string.app_info_last_sync_time_label);
         // Shows 24-hour time first, then day/month/year, e.g. "09:30 15/06/2020".

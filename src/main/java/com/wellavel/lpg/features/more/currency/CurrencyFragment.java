@@ -118,7 +118,7 @@ public class CurrencyFragment extends BaseFragment2<CurrencyViewModel> {
         // Inject and obtain the view model before setupViews, because loading currencies reads
         // viewModel.
         getComponent().inject(this);
-        obtainViewModel(CurrencyViewModel.class);
+        initViewModel(CurrencyViewModel.class);
 
         setupViews();
         loadCurrencies();

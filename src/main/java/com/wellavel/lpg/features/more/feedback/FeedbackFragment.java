@@ -95,12 +95,12 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel, MoreView> 
 
         if (result != null) {
             Boolean data = result.getData();
-            // Only an explicit true clears the form. Null or false keeps the entered text so the
-            // user can retry.
+            // Only an explicit true opens the confirmation. Null or false keeps the entered text so
+            // the user can retry.
             if (data != null && data) {
                 MoreView moreView = getFormViewModel();
                 if (moreView != null)
-                    moreView.clearFields();
+                    moreView.openFeedback();
             }
         }
     }
@@ -179,7 +179,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel, MoreView> 
     }
 
     public MoreView getFormViewModel() {
-        return getMoreView();
+        return getNavigator();
     }
 
     @Override
@@ -190,8 +190,8 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel, MoreView> 
         // Inject and obtain the view model and MoreView before setup and observers, which use
         // them.
         getComponent().inject(this);
-        obtainViewModel(FeedbackViewModel.class);
-        obtainMoreView(MoreView.class);
+        initViewModel(FeedbackViewModel.class);
+        initNavigator(MoreView.class);
 
         setupToolbar();
         setupClickListeners();

@@ -71,10 +71,10 @@ public class HelpFragment extends BaseFragment<HelpViewModel, MoreView> {
     }
 
     private void onHelpItemClicked(HelpItem item) {
-        MoreView moreView = getMoreView();
+        MoreView moreView = getNavigator();
         // Items without a Help object are ignored.
         if (moreView != null && item.getHelp() != null) {
-            moreView.showDetails(item.getHelp().getTitle(), item.getHelp().getContent());
+            moreView.openHelpArticle(item.getHelp().getContent(), item.getHelp().getTitle());
         }
     }
 
@@ -120,8 +120,8 @@ public class HelpFragment extends BaseFragment<HelpViewModel, MoreView> {
 
         // Injection must precede logHelpScreen, which takes syncRepository.
         getComponent().inject(this);
-        obtainViewModel(HelpViewModel.class);
-        obtainMoreView(MoreView.class);
+        initViewModel(HelpViewModel.class);
+        initNavigator(MoreView.class);
 
         // Read the section before setupToolbar and setupRecyclerView, since both branch on it.
         if (getArguments() != null && getArguments().containsKey("help_section"))

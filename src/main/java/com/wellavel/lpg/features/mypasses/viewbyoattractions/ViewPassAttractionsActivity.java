@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.wellavel.lpg.LPG;
 import com.wellavel.lpg.data.models.Listing;
@@ -61,6 +62,7 @@ public class ViewPassAttractionsActivity extends BaseActivity implements ViewPas
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_view_build_your_own_attractions);
+        ButterKnife.bind(this);
 
         ((LPG) getApplicationContext()).getAppComponent().inject(ViewPassAttractionsActivity.this);
 
@@ -82,7 +84,7 @@ public class ViewPassAttractionsActivity extends BaseActivity implements ViewPas
     }
 
     @Override
-    public void onListingImageRequested(int index, String name) {
+    public void onItineraryChosen(int index, String name) {
         // The listing lookup runs on a new thread. The snackbar is posted back with runOnUiThread
         // because views may only be touched on the UI thread.
         new Thread(() -> loadThumbnailByIndex(index, name)).start();

@@ -22,8 +22,8 @@ import app.ui.AppUiUtils;
 import app.ui.LiveDataUtils;
 import app.ui.SpacingItemDecoration;
 
-import q6.ListingsAdapter;
-import r6.ListingClickListener;
+import listings.ListingsAdapter;
+import app.listings.listeners.ListingClickListener;
 import w6.CardSpacingDecoration;
 
 import uk.co.omobile.thelondonpass.R;
@@ -93,8 +93,8 @@ public class ViewPassAttractionsFragment extends BaseFragment<ViewPassAttraction
     private void setupAttractionsList(List<Integer> attractionIds) {
         adapter = new ListingsAdapter(2);
         adapter.setSpanCount(3);
-        adapter.setItemCount(attractionIds.size());
-        adapter.addDecoration(new CardSpacingDecoration());
+        adapter.setMaxItems(attractionIds.size());
+        adapter.setDecoration(new CardSpacingDecoration());
 
         Context context = getContext();
         // When the fragment is detached there is no context, so the spacing decoration is skipped.
@@ -165,6 +165,6 @@ public class ViewPassAttractionsFragment extends BaseFragment<ViewPassAttraction
     }
 
     private void submitAttractions(List<Listing> attractions) {
-        adapter.submitList(attractions);
+        adapter.setListings(attractions);
     }
 }

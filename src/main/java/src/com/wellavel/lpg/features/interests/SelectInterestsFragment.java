@@ -16,7 +16,7 @@ import common.ListUtils;
 import com.wellavel.lpg.data.SyncWorker;
 import com.wellavel.lpg.data.models.Category;
 import com.wellavel.lpg.features.base.BaseActivity;
-import com.wellavel.lpg.features.base.BaseViewModelFragment;
+import com.wellavel.lpg.features.base.BaseFragment2;
 import com.wellavel.lpg.features.onboarding.OnboardingHost;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ import uk.co.omobile.thelondonpass.R;
  * Reports completion to whichever host the activity implements. If it implements neither, the
  * activity is finished instead.
  */
-public class SelectInterestsFragment extends BaseViewModelFragment<SelectInterestsViewModel> implements BaseActivity.BackPressListener {
+public class SelectInterestsFragment extends BaseFragment2<SelectInterestsViewModel> implements BaseActivity.BackPressListener {
 
     public static SelectInterestsFragment newInstance() {
         return new SelectInterestsFragment();
@@ -64,7 +64,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
      * built once data exists.
      */
     private void setupCategoryList() {
-        categoryAdapter = new InterestsAdapter(3, new CategorySelectionListener() {
+        categoryAdapter = new InterestsAdapter(3, new InterestSelectionHandler() {
             // Selection is read from the view model on every bind, so the adapter keeps no
             // selection state of its own.
             @Override
@@ -78,7 +78,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
             // Toggling only changes the view model. The adapter shows the change through
             // isSelected.
             @Override
-            public void onCategoryClicked(Category category) {
+            public void toggleSelection(Category category) {
 
                 // selected
                 viewModel.toggleCategory(category);
@@ -99,7 +99,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
 
         Drawable navigationIcon = AppUiUtils.resolveThemeDrawable(binding.toolbar.getContext(), R.attr.NavigationUpArrow);
         int color = AppUiUtils.resolveThemeColor(binding.toolbar.getContext(), R.attr.ToolbarIconColor);
-        binding.toolbar.setTintedNavigationIcon(navigationIcon, color);
+        binding.toolbar.tintNavigationIcon(navigationIcon, color);
         binding.toolbar.setNavigationOnClickListener(this::onNavigateUpClicked);
 
         binding.nextButton.setOnClickListener(this::onNextClicked);
@@ -183,7 +183,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
             SelectInterestsHost listener = hostListener.get();
 
             if (listener != null) {
-                listener.onInterestsSelected();
+                listener.openHome();
             }
 
         }
@@ -192,7 +192,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
             OnboardingHost listener = onboardingListener.get();
 
             if (listener != null) {
-                listener.onInterestsCompleted();
+                listener.openMainActivity();
             }
 
         }
@@ -236,7 +236,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
 
         // Injection must come before onResume, which passes appSession to the sync.
         getComponent().inject(this);
-        createViewModel(SelectInterestsViewModel.class);
+        initViewModel(SelectInterestsViewModel.class);
 
         setupToolbarAndButtons();
 
@@ -261,7 +261,7 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
     public boolean onBackPressed() {
 
         // Back is always consumed. Under a SelectInterestsHost it does nothing, so that host must
-        // leave through onInterestsSelected.
+        // leave through openHome.
         if (hostListener == null) {
             closeScreen();
         }
@@ -278,8 +278,8 @@ public class SelectInterestsFragment extends BaseViewModelFragment<SelectInteres
         // The second argument is true only when the host is an OnboardingHost.
         AnalyticsTracker.trackSelectInterestsScreen(getContext(), onboardingListener != null);
 
-        // A sync starts on every resume, including returns from the background.
-        SyncWorker.startSync(getActivity(), appSession, true);
+        // Every resume, including returns from the background, starts a sync when the content is stale.
+        SyncWorker.startSyncIfNeeded(getActivity(), appSession, true);
 
     }
 

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uk.co.omobile.thelondonpass.R;
+
+/**
+ * Views and variables of fragment_filter_options.
+ */
+public abstract class FilterBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton rightButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton leftButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView filterOptionsClose;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.FrameLayout centreButton;
+
+    protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.appcompat.widget.AppCompatButton rightButton,
+            androidx.appcompat.widget.AppCompatButton leftButton,
+            androidx.appcompat.widget.AppCompatImageView filterOptionsClose,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.FrameLayout centreButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rightButton = rightButton;
+        this.leftButton = leftButton;
+        this.filterOptionsClose = filterOptionsClose;
+        this.recyclerView = recyclerView;
+        this.centreButton = centreButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @NonNull
+    public static FilterBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FilterBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<FilterBaseBinding>inflateInternal(inflater, R.layout.fragment_filter_options, root, attachToRoot, component);
+    }
+}

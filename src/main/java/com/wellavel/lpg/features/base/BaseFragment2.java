@@ -1,0 +1,53 @@
+package com.wellavel.lpg.features.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.wellavel.lpg.LPG;
+
+import javax.inject.Inject;
+
+import app.ui.ViewModelFactory;
+import l5.AppComponent;
+
+/**
+ * Base fragment with injection and one view model. The view model is taken from the host
+ * activity, so the fragments of one activity share it.
+ */
+public abstract class BaseFragment2<VM> extends Fragment {
+
+    @Inject protected ViewModelFactory viewModelFactory;
+
+    protected VM viewModel;
+
+    public AppComponent getAppComponent() {
+        return ((LPG) requireActivity().getApplication()).getAppComponent();
+    }
+
+    public AppComponent getComponent() {
+        return getAppComponent();
+    }
+
+    /**
+     * Must run after the inject call, which sets the factory.
+     */
+    @SuppressWarnings("unchecked")
+    protected void initViewModel(Class<? extends VM> viewModelClass) {
+        if (viewModelFactory == null) {
+            throw new RuntimeException("Error: Be sure to call getAppComponent().inject(Fragment.this) before initialising the view model");
+        }
+        viewModel = (VM) new ViewModelProvider(requireActivity(), viewModelFactory).get((Class<ViewModel>) viewModelClass);
+    }
+
+    /**
+     * Leaves this screen as the back key does: pops the back stack, else finishes the activity.
+     */
+    protected void navigateBack() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

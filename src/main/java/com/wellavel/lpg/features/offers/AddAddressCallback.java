@@ -1,0 +1,7 @@
+package com.wellavel.lpg.features.offers;
+
+import com.wellavel.lpg.data.models.Address;
+
+public interface AddAddressCallback {
+    void onAddressSaved(Address address);
+}

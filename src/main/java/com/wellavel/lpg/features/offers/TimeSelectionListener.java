@@ -1,0 +1,7 @@
+package com.wellavel.lpg.features.offers;
+
+public interface TimeSelectionListener {
+    void onTimeClicked(String time);
+
+    boolean isSelected(String time);
+}

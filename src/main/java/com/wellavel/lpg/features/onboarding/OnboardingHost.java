@@ -1,0 +1,19 @@
+package com.wellavel.lpg.features.onboarding;
+
+/**
+ * Navigation that the onboarding screens ask of their host activity.
+ */
+public interface OnboardingHost {
+
+    void openMainActivity();
+
+    void showPassIntro();
+
+    void openLorriNexOption0();
+
+    void openLorriNexOption1();
+
+    void showInterests();
+
+    void openWebPage();
+}

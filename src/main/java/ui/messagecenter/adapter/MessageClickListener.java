@@ -1,0 +1,6 @@
+package ui.messagecenter.adapter;
+
+public interface MessageClickListener {
+
+    void onMessageClicked(String messageId);
+}

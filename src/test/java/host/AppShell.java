@@ -1,0 +1,203 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host of the start command: Robolectric plays the phone. It launches the manifest's launcher
+ * activity from a fresh install, prints what the screen shows (visible texts, ids of clickable
+ * views), then reads one command a line from standard input and prints the screen after each:
+ * {@code tap <id or text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit}.
+ * It only drives the screen, the way a user would; it never calls the app's own classes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppShell {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void run() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        start(new Intent(main).setClassName(app, launchers.get(0).activityInfo.name));
+        settle(3000);
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            if (line.equals("quit")) {
+                break;
+            }
+            System.out.println("> " + line);
+            try {
+                command(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            print();
+        }
+    }
+
+    private void command(String line) {
+        String[] words = line.split(" ", 3);
+        switch (words[0]) {
+            case "tap":
+                View view = find(line.substring(4).trim());
+                while (view != null && !view.isClickable()) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view == null) {
+                    throw new IllegalArgumentException("nothing to tap");
+                }
+                view.performClick();
+                settle(1000);
+                break;
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                settle(300);
+                break;
+            case "back":
+                current().onBackPressed();
+                settle(1000);
+                break;
+            case "wait":
+                settle(Long.parseLong(words[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("commands: tap, type, back, wait, quit");
+        }
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Lets the app run for the given time (the main looper's clock, and real time for its threads). */
+    private void settle(long millis) {
+        try {
+            for (long t = 0; t < millis; t += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                Intent next;
+                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                        start(next);
+                    } else {
+                        System.out.println("(intent for another app: " + next + ")");
+                    }
+                }
+                while (stack.size() > 1 && current().isFinishing()) {
+                    stack.pop().pause().stop().destroy();
+                    stack.peek().restart().resume();
+                }
+            }
+        } catch (InterruptedException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            if (key.equals(idName(view))) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no view " + key);
+    }
+
+    private void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+            return null;
+        }
+        return app.getResources().getResourceEntryName(view.getId());
+    }
+
+    private void print() {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        StringBuilder texts = new StringBuilder();
+        StringBuilder clickable = new StringBuilder();
+        for (View view : views) {
+            if (view instanceof EditText) {
+                texts.append("  [").append(idName(view)).append(": ").append(((EditText) view).getText())
+                        .append(" | ").append(((EditText) view).getHint()).append("]\n");
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.append("  ").append(((TextView) view).getText()).append('\n');
+            }
+            if (view.isClickable() && idName(view) != null) {
+                clickable.append(' ').append(idName(view));
+            }
+        }
+        System.out.println("== " + current().getClass().getSimpleName() + " ==");
+        System.out.print(texts);
+        System.out.println("  clickable:" + clickable);
+        System.out.flush();
+    }
+}
