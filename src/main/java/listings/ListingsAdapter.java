@@ -19,6 +19,8 @@ import app.listings.holders.ListingTypeViewHolder;
 import app.listings.holders.MapListingViewHolder;
 import app.listings.listeners.ListingClickListener;
 
+import items.LatLongItem;
+
 import uk.co.omobile.thelondonpass.R;
 
 /**
@@ -37,6 +39,8 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private boolean showTag = true;
     private boolean hasPurchases = true;
     private Listing selectedListing;
+    private LatLongItem currentLocation;
+    private boolean filtersActive;
 
     public ListingsAdapter(int cardType) {
         this.cardType = cardType;
@@ -118,6 +122,23 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
+     * The map's cards show their distance from this place.
+     */
+    public void setCurrentLocation(LatLongItem currentLocation) {
+        this.currentLocation = currentLocation;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The map's cards show whether a listing is included in a pass only while the user holds
+     * attraction passes.
+     */
+    public void setFiltersActive(boolean filtersActive) {
+        this.filtersActive = filtersActive;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Highlights the given listing's map card and redraws the card highlighted before.
      */
     public void notifyListingChanged(Listing listing) {
@@ -181,7 +202,12 @@ public class ListingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 compactHolder.hidePassStatus();
             }
         } else if (holder instanceof MapListingViewHolder) {
-            ((MapListingViewHolder) holder).bind(listing, false, clickListener, selectedListing);
+            MapListingViewHolder mapHolder = (MapListingViewHolder) holder;
+            mapHolder.bind(listing, false, clickListener, selectedListing);
+            mapHolder.bindDistance(currentLocation);
+            if (!filtersActive) {
+                mapHolder.hidePassStatus();
+            }
         } else if (holder instanceof ListingTypeViewHolder) {
             ((ListingTypeViewHolder) holder).bind(listing, clickListener);
         } else {

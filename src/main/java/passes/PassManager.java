@@ -74,6 +74,31 @@ public class PassManager {
     }
 
     /**
+     * Unexpired synced all-inclusive passes (type code "all", "all-inclusive", ...).
+     */
+    public int getAllCount() {
+        return countUnexpired("all");
+    }
+
+    /**
+     * Unexpired synced explorer passes (type code "exp", "explorer", ...), which cover a choice of
+     * the top attractions.
+     */
+    public int getTopCount() {
+        return countUnexpired("exp");
+    }
+
+    private int countUnexpired(String typeCode) {
+        int count = 0;
+        for (DigitalPass pass : getDigitalPasses()) {
+            if (pass.getPassType() != null && pass.getPassType().contains(typeCode) && !isExpired(pass)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
      * The number of distinct orders the synced passes belong to.
      */
     public int getOrderCount() {

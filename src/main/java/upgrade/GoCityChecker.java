@@ -17,6 +17,6 @@ public class GoCityChecker {
     }
 
     public boolean shouldRedirect() {
-        return appConfig.getCurrentLocation() != null && appConfig.getCurrentLocation().isGoCityRedirect();
+        return appConfig.getSavedLocation() != null && appConfig.getSavedLocation().isGoCityRedirect();
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellavel.lpg.data.models.Category;
@@ -35,6 +36,7 @@ public class InterestsAdapter extends RecyclerView.Adapter<InterestsAdapter.Inte
     private InterestSelectionHandler selectionHandler;
     private OnCategoryClickListener categoryListener;
     private List<Category> categories = Collections.emptyList();
+    private boolean featured;
 
     public InterestsAdapter(int viewType, OnCategoryClickListener categoryListener) {
         this.viewType = viewType;
@@ -162,6 +164,20 @@ public class InterestsAdapter extends RecyclerView.Adapter<InterestsAdapter.Inte
     public void setCategories(List<Category> categories) {
         this.categories = categories;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Featured categories scroll as one horizontal row of cards; set before the adapter is attached.
+     */
+    public void setFeatured(boolean featured) {
+        this.featured = featured;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (featured) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
+        }
     }
 
     @Override

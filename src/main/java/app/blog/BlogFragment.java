@@ -53,7 +53,7 @@ public class BlogFragment extends BaseFragment<BlogViewModel, BlogPresenter> {
         getComponent().inject(this);
 
         initViewModel(BlogViewModel.class);
-        initPresenter(BlogPresenter.class);
+        initNavigator(BlogPresenter.class);
 
         setupToolbar();
 
@@ -144,7 +144,7 @@ public class BlogFragment extends BaseFragment<BlogViewModel, BlogPresenter> {
     }
 
     private void onRetryClicked(View v) {
-        BlogPresenter presenter = getPresenter();
+        BlogPresenter presenter = getNavigator();
         if (presenter != null) {
             presenter.retry();
         }

@@ -17,32 +17,32 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class AbstractAreaFilterBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton closeButton;
+    public final androidx.appcompat.widget.AppCompatButton applyButton;
     @NonNull
     public final android.view.View areaFilterButtonDivider;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton clearButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView areaFilterClose;
+    public final androidx.appcompat.widget.AppCompatImageView closeButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView areaList;
     @NonNull
-    public final android.widget.FrameLayout applyButton;
+    public final android.widget.FrameLayout appBar;
 
     protected AbstractAreaFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatButton closeButton,
+            androidx.appcompat.widget.AppCompatButton applyButton,
             android.view.View areaFilterButtonDivider,
             androidx.appcompat.widget.AppCompatButton clearButton,
-            androidx.appcompat.widget.AppCompatImageView areaFilterClose,
+            androidx.appcompat.widget.AppCompatImageView closeButton,
             androidx.recyclerview.widget.RecyclerView areaList,
-            android.widget.FrameLayout applyButton) {
+            android.widget.FrameLayout appBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
+        this.applyButton = applyButton;
         this.areaFilterButtonDivider = areaFilterButtonDivider;
         this.clearButton = clearButton;
-        this.areaFilterClose = areaFilterClose;
+        this.closeButton = closeButton;
         this.areaList = areaList;
-        this.applyButton = applyButton;
+        this.appBar = appBar;
     }
 
     @Override

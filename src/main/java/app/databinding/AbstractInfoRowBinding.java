@@ -17,19 +17,19 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class AbstractInfoRowBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView infoTitle;
+    public final androidx.appcompat.widget.AppCompatTextView label;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView infoValue;
+    public final androidx.appcompat.widget.AppCompatTextView value;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout infoRowLayout;
 
     protected AbstractInfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatTextView infoTitle,
-            androidx.appcompat.widget.AppCompatTextView infoValue,
+            androidx.appcompat.widget.AppCompatTextView label,
+            androidx.appcompat.widget.AppCompatTextView value,
             androidx.constraintlayout.widget.ConstraintLayout infoRowLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoTitle = infoTitle;
-        this.infoValue = infoValue;
+        this.label = label;
+        this.value = value;
         this.infoRowLayout = infoRowLayout;
     }
 

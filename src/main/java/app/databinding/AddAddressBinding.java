@@ -13,7 +13,7 @@ import uk.co.omobile.thelondonpass.R;
  * Binds the add-address layout. It has no bound variables, so it only exposes the views and tracks
  * whether a bind is pending.
  */
-public class AddAddressBinding extends AddAddressBaseBinding  {
+public class AddAddressBinding extends FragmentAddAddressBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import uk.co.omobile.thelondonpass.R;
  * Has no variables. The title and the itinerary and favourites rows are found by id, and binding
  * only clears the dirty flag.
  */
-public class AddToItineraryBinding extends AddToItineraryBaseBinding {
+public class AddToItineraryBinding extends MoreOptionsBottomSheetBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -46,7 +46,7 @@ public class AppInfoBinding extends AppInfoBindingBase  {
         appVersionRow.invalidateAll();
         osVersionRow.invalidateAll();
         analyticsIdRow.invalidateAll();
-        lastSyncedRow.invalidateAll();
+        lastSyncRow.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class AppInfoBinding extends AppInfoBindingBase  {
         if (analyticsIdRow.hasPendingBindings()) {
             return true;
         }
-        if (lastSyncedRow.hasPendingBindings()) {
+        if (lastSyncRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class AppInfoBinding extends AppInfoBindingBase  {
         ViewDataBinding.executeBindingsOn(this.appVersionRow);
         ViewDataBinding.executeBindingsOn(this.osVersionRow);
         ViewDataBinding.executeBindingsOn(this.analyticsIdRow);
-        ViewDataBinding.executeBindingsOn(this.lastSyncedRow);
+        ViewDataBinding.executeBindingsOn(this.lastSyncRow);
     }
 
     public AppInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -167,7 +167,7 @@ public class AppInfoBinding extends AppInfoBindingBase  {
             );
         this.setContainedBinding(analyticsIdRow);
         this.setContainedBinding(appVersionRow);
-        this.setContainedBinding(lastSyncedRow);
+        this.setContainedBinding(lastSyncRow);
         this.setContainedBinding(osVersionRow);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);

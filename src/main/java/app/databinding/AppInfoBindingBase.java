@@ -17,19 +17,19 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class AppInfoBindingBase extends ViewDataBinding {
     @NonNull
-    public final app.databinding.AbstractInfoRowBinding osVersionRow;
+    public final app.databinding.AbstractInfoRowBinding analyticsIdRow;
     @NonNull
-    public final android.view.View lastSyncRow;
-    @NonNull
-    public final app.databinding.AbstractInfoRowBinding lastSyncedRow;
-    @NonNull
-    public final android.view.View appInfoAppVersionDivider;
+    public final android.view.View appInfoAnalyticsIdDivider;
     @NonNull
     public final app.databinding.AbstractInfoRowBinding appVersionRow;
     @NonNull
+    public final android.view.View appInfoAppVersionDivider;
+    @NonNull
+    public final app.databinding.AbstractInfoRowBinding lastSyncRow;
+    @NonNull
     public final android.view.View appInfoLastSyncedDivider;
     @NonNull
-    public final app.databinding.AbstractInfoRowBinding analyticsIdRow;
+    public final app.databinding.AbstractInfoRowBinding osVersionRow;
     @NonNull
     public final android.view.View appInfoOsVersionDivider;
     @NonNull
@@ -40,25 +40,25 @@ public abstract class AppInfoBindingBase extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appInfoToolbarContainer;
 
     protected AppInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.AbstractInfoRowBinding osVersionRow,
-            android.view.View lastSyncRow,
-            app.databinding.AbstractInfoRowBinding lastSyncedRow,
-            android.view.View appInfoAppVersionDivider,
-            app.databinding.AbstractInfoRowBinding appVersionRow,
-            android.view.View appInfoLastSyncedDivider,
             app.databinding.AbstractInfoRowBinding analyticsIdRow,
+            android.view.View appInfoAnalyticsIdDivider,
+            app.databinding.AbstractInfoRowBinding appVersionRow,
+            android.view.View appInfoAppVersionDivider,
+            app.databinding.AbstractInfoRowBinding lastSyncRow,
+            android.view.View appInfoLastSyncedDivider,
+            app.databinding.AbstractInfoRowBinding osVersionRow,
             android.view.View appInfoOsVersionDivider,
             androidx.appcompat.widget.AppCompatTextView appInfoTitle,
             androidx.appcompat.widget.Toolbar toolbar,
             com.google.android.material.appbar.AppBarLayout appInfoToolbarContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.osVersionRow = osVersionRow;
-        this.lastSyncRow = lastSyncRow;
-        this.lastSyncedRow = lastSyncedRow;
-        this.appInfoAppVersionDivider = appInfoAppVersionDivider;
-        this.appVersionRow = appVersionRow;
-        this.appInfoLastSyncedDivider = appInfoLastSyncedDivider;
         this.analyticsIdRow = analyticsIdRow;
+        this.appInfoAnalyticsIdDivider = appInfoAnalyticsIdDivider;
+        this.appVersionRow = appVersionRow;
+        this.appInfoAppVersionDivider = appInfoAppVersionDivider;
+        this.lastSyncRow = lastSyncRow;
+        this.appInfoLastSyncedDivider = appInfoLastSyncedDivider;
+        this.osVersionRow = osVersionRow;
         this.appInfoOsVersionDivider = appInfoOsVersionDivider;
         this.appInfoTitle = appInfoTitle;
         this.toolbar = toolbar;

@@ -17,21 +17,21 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class AppIntroBindingBase extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView bodyText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView appIntroLottie;
     @Bindable
     protected com.wellavel.lpg.features.appintro.IntroScreen introScreen;
 
     protected AppIntroBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.appcompat.widget.AppCompatTextView bodyText,
+            androidx.appcompat.widget.AppCompatTextView titleText,
             com.airbnb.lottie.LottieAnimationView appIntroLottie) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
         this.bodyText = bodyText;
+        this.titleText = titleText;
         this.appIntroLottie = appIntroLottie;
     }
 

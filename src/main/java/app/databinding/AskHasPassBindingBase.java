@@ -23,34 +23,34 @@ public abstract class AskHasPassBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
+    public final com.wellavel.lpg.ui.SelectableImageButton existingPassButton;
+    @NonNull
+    public final com.wellavel.lpg.ui.SelectableImageButton buyPassButton;
+    @NonNull
     public final com.wellavel.lpg.ui.SelectableImageButton otherPassButton;
     @NonNull
     public final com.wellavel.lpg.ui.SelectableImageButton lorriNexButton;
     @NonNull
-    public final com.wellavel.lpg.ui.SelectableImageButton interestsButton;
-    @NonNull
-    public final com.wellavel.lpg.ui.SelectableImageButton existingPassButton;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatButton buyPassButton;
+    public final androidx.appcompat.widget.AppCompatButton interestsButton;
 
     protected AskHasPassBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.appcompat.widget.AppCompatTextView alreadyHavePassText,
             androidx.appcompat.widget.Toolbar askUserIfHasPassToolbar,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+            com.wellavel.lpg.ui.SelectableImageButton existingPassButton,
+            com.wellavel.lpg.ui.SelectableImageButton buyPassButton,
             com.wellavel.lpg.ui.SelectableImageButton otherPassButton,
             com.wellavel.lpg.ui.SelectableImageButton lorriNexButton,
-            com.wellavel.lpg.ui.SelectableImageButton interestsButton,
-            com.wellavel.lpg.ui.SelectableImageButton existingPassButton,
-            androidx.appcompat.widget.AppCompatButton buyPassButton) {
+            androidx.appcompat.widget.AppCompatButton interestsButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alreadyHavePassText = alreadyHavePassText;
         this.askUserIfHasPassToolbar = askUserIfHasPassToolbar;
         this.contentLayout = contentLayout;
+        this.existingPassButton = existingPassButton;
+        this.buyPassButton = buyPassButton;
         this.otherPassButton = otherPassButton;
         this.lorriNexButton = lorriNexButton;
         this.interestsButton = interestsButton;
-        this.existingPassButton = existingPassButton;
-        this.buyPassButton = buyPassButton;
     }
 
     @Override

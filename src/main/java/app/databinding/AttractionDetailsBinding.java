@@ -36,8 +36,8 @@ import uk.co.omobile.thelondonpass.R;
 
 /**
  * Binds a Listing onto the attraction details layout and forwards rebinds to the included
- * view_sync_buy_pass binding. The layout has 119 binding slots: slot 0 is the root, 1-7 are the
- * views this class writes to, 8 is the include, and 9-118 are id-only views.
+ * view_sync_buy_pass binding. The layout has 127 binding slots: slot 0 is the root, 1-7 are the
+ * views this class writes to, 8 is the include, and 9-126 are id-only views.
  */
 public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
 
@@ -51,14 +51,14 @@ public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
     private long dirtyFlags = -1;
 
     static {
-        // The size must equal the slot count passed to mapBindings (119), or the include and id
+        // The size must equal the slot count passed to mapBindings (127), or the include and id
         // lookups would index past the array.
-        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(119);
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(127);
         // The include sits inside the view in slot 0 (the root) and is bound into slot 8. The
         // layout id tells mapBindings which binding class to inflate for it.
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"view_sync_buy_pass"},
                 new int[]{8}, new int[]{R.layout.view_sync_buy_pass});
-        // Views with an id but no expression get slots 9-118. Slots 1-7 have no entry here because
+        // Views with an id but no expression get slots 9-126. Slots 1-7 have no entry here because
         // mapBindings finds them by their binding tags instead.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.book_now_content_layout, 9);
@@ -171,12 +171,20 @@ public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
         VIEW_IDS.put(R.id.bar_chart_busy_times, 116);
         VIEW_IDS.put(R.id.see_all_available_restaurants, 117);
         VIEW_IDS.put(R.id.week_day_picker_busy_times, 118);
+        VIEW_IDS.put(R.id.group_call_action, 119);
+        VIEW_IDS.put(R.id.text_call_action, 120);
+        VIEW_IDS.put(R.id.text_no_offer_banner, 121);
+        VIEW_IDS.put(R.id.image_pass_badge, 122);
+        VIEW_IDS.put(R.id.cl_pass_info_container, 123);
+        VIEW_IDS.put(R.id.ll_not_included_container, 124);
+        VIEW_IDS.put(R.id.text_not_included, 125);
+        VIEW_IDS.put(R.id.text_pass_requirements, 126);
     }
 
     public AttractionDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        // Walks the inflated tree once and fills an array of 119 slots. The private constructor
+        // Walks the inflated tree once and fills an array of 127 slots. The private constructor
         // then casts each slot to its field type.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 119, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 127, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     private AttractionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -301,21 +309,29 @@ public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
                 , (CardView) bindings[90]
                 , (ViewPager) bindings[29]
                 , (WeekDayPicker) bindings[118]
+                , (Group) bindings[119]
+                , (AppCompatTextView) bindings[120]
+                , (AppCompatTextView) bindings[121]
+                , (AppCompatImageView) bindings[122]
+                , (ConstraintLayout) bindings[123]
+                , (LinearLayout) bindings[124]
+                , (AppCompatTextView) bindings[125]
+                , (AppCompatTextView) bindings[126]
         );
         // The binding tags on these views are only needed while mapBindings locates them. They are
         // cleared so the views carry no leftover tag.
-        this.textExtraInfoTitle.setTag(null);
+        this.extraInfoButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textAttractionName.setTag(null);
-        this.textClosingTimes.setTag(null);
-        this.textListingName.setTag(null);
-        this.textOpeningTimes.setTag(null);
-        this.textPremium.setTag(null);
-        this.textReservationsRequired.setTag(null);
+        this.closingTimesText.setTag(null);
+        this.toolbarTitle.setTag(null);
+        this.openingTimesText.setTag(null);
+        this.defaultTag.setTag(null);
+        this.reservationRequiredTag.setTag(null);
         // Registers the include as a child, so its rebinds run under this binding. It must happen
-        // after super() has assigned syncBuyPass.
-        setContainedBinding(this.syncBuyPass);
+        // after super() has assigned summaryBanner.
+        setContainedBinding(this.summaryBanner);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes all listing fields, including
         // the null defaults when no listing is set yet.
@@ -387,18 +403,18 @@ public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
             listingClosingTimes = listing.getClosingTimes();
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(textExtraInfoTitle, listingExtraInfoTitle);
+            TextBindingAdapters.setText(extraInfoButton, listingExtraInfoTitle);
             TextBindingAdapters.setText(textAttractionName, listingNameValue);
-            TextBindingAdapters.setText(textClosingTimes, listingClosingTimes);
+            TextBindingAdapters.setText(closingTimesText, listingClosingTimes);
             // The name goes to both the attraction name and listing name views.
-            TextBindingAdapters.setText(textListingName, listingNameValue);
-            TextBindingAdapters.setText(textOpeningTimes, listingOpeningTimes);
-            BindingAdapters.setVisible(textPremium, listingIsPremium);
-            BindingAdapters.setVisible(textReservationsRequired, listingIsReservationsRequired);
+            TextBindingAdapters.setText(toolbarTitle, listingNameValue);
+            TextBindingAdapters.setText(openingTimesText, listingOpeningTimes);
+            BindingAdapters.setVisible(defaultTag, listingIsPremium);
+            BindingAdapters.setVisible(reservationRequiredTag, listingIsReservationsRequired);
         }
         // Runs on every pass, whatever the dirty bits, so changes inside the include are applied
         // here.
-        executeBindingsOn(this.syncBuyPass);
+        executeBindingsOn(this.summaryBanner);
     }
 
     @Override
@@ -409,7 +425,7 @@ public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
             }
         }
         // Pending work in the include counts as pending for this binding too.
-        if (syncBuyPass.hasPendingBindings()) {
+        if (summaryBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -423,7 +439,7 @@ public class AttractionDetailsBinding extends AttractionDetailsBindingBase {
             dirtyFlags = 4;
         }
         // The include is invalidated too, so both bindings refresh on the same frame.
-        syncBuyPass.invalidateAll();
+        summaryBanner.invalidateAll();
         requestRebind();
     }
 }

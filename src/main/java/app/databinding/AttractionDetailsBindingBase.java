@@ -10,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellavel.lpg.data.models.Listing;
+
 import uk.co.omobile.thelondonpass.R;
 
 /**
@@ -17,193 +19,193 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class AttractionDetailsBindingBase extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.appbar.AppBarLayout openingTimesLayout;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textListingName;
+    public final androidx.appcompat.widget.AppCompatTextView peakTimeText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout nearbyLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout attractionDetailsContent;
     @NonNull
-    public final androidx.core.widget.NestedScrollView websiteContainer;
+    public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
     public final com.github.mikephil.charting.charts.BarChart busyTimesChart;
     @NonNull
-    public final androidx.constraintlayout.widget.Barrier summaryBanner;
+    public final androidx.constraintlayout.widget.Barrier barrierBottomLayouts;
     @NonNull
-    public final android.widget.LinearLayout mapLayout;
+    public final android.widget.LinearLayout bookNowContentLayout;
     @NonNull
-    public final android.widget.RelativeLayout extraInfoLayout;
+    public final android.widget.RelativeLayout bookButton;
     @NonNull
     public final android.widget.ProgressBar bookButtonProgress;
     @NonNull
-    public final android.widget.TextView textExtraInfoTitle;
+    public final android.widget.TextView bookButtonText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton bookButtonText;
+    public final androidx.appcompat.widget.AppCompatButton buttonBookDiningGuide;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton reservationRequiredTag;
+    public final androidx.appcompat.widget.AppCompatButton buttonBuyDiningGuide;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton relatedListingName;
+    public final androidx.appcompat.widget.AppCompatButton buttonBuyDiningPass;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout closingTimesLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clBookDiningGuide;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout busyTimesLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clBuyDiningPass;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout accessibilityLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clEntitlementImageOverlay;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout passInfoContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clNoDiningGuideButton;
     @NonNull
-    public final com.google.android.material.appbar.CollapsingToolbarLayout offerAvailabilityContainer;
+    public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     @NonNull
-    public final android.view.View fastTrackView;
+    public final android.view.View divider;
     @NonNull
-    public final android.view.View familyFriendlyView;
+    public final android.view.View dividerAccessibility;
     @NonNull
-    public final android.view.View instructionsContainer;
+    public final android.view.View dividerAvailableRestaurants;
     @NonNull
-    public final android.view.View featuresContainer;
+    public final android.view.View dividerBookDiningGuide;
     @NonNull
-    public final android.view.View diningPassesHeader;
+    public final android.view.View dividerBottom;
     @NonNull
-    public final android.view.View diningPassesContainer;
+    public final android.view.View dividerBusyTimes;
     @NonNull
-    public final android.view.View callActionContainer;
+    public final android.view.View dividerExtraInfo;
     @NonNull
-    public final android.view.View bookingMaxContainer;
+    public final android.view.View dividerKnowBeforeYouGo;
     @NonNull
-    public final android.view.View noOfferBanner;
+    public final android.view.View dividerLocation;
     @NonNull
-    public final android.view.View closingTimesMore;
+    public final android.view.View dividerMaximumPeople;
     @NonNull
-    public final android.view.View openingTimesMore;
+    public final android.view.View dividerNoDiningGuide;
     @NonNull
-    public final android.view.View descriptionMore;
+    public final android.view.View dividerOfferAvailability;
     @NonNull
-    public final android.view.View accessibilityElevator;
+    public final android.view.View dividerOpeningTimes;
     @NonNull
-    public final android.view.View accessibilityWheelchair;
+    public final android.view.View dividerRecommended;
     @NonNull
-    public final android.view.View imgListingAvailableToPass;
+    public final android.view.View dividerType;
     @NonNull
-    public final android.view.View imgListingUnavailableToPass;
+    public final android.view.View dividerWebsite;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView exclusiveOfferArrow;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView relatedListingImage;
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView relatedListingName;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView exclusiveOfferTitle;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView extraInfoButton;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group accessibilityLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group diningPassesContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group busyTimesLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group closingTimesLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group accessibilityElevator;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group extraInfoLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group instructionsContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group featuresContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group familyFriendlyView;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group fastTrackView;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group mapLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group bookingMaxContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group offerAvailabilityContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group openingTimesLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group nearbyLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group websiteContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group accessibilityWheelchair;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView addToPlannerButton;
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView diningPassImage;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textAttractionName;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textReservationsRequired;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textPremium;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupAccessibility;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupAvailableRestaurants;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupBusyTimes;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupClosingTimes;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupElevatorAccess;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupExtraInfo;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupKnowBeforeYouGo;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupListingType;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupListingTypeFamily;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupListingTypeFastTrack;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupLocation;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupMaximumPeople;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupOfferAvailability;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupOpeningTimes;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupRecommended;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupWebsite;
-    @NonNull
-    public final androidx.constraintlayout.widget.Group groupWheelchairAccessible;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView passBadge;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView favouriteButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView clEntitlementImageOverlay;
-    @NonNull
-    public final android.widget.LinearLayout notIncludedContainer;
+    public final android.widget.LinearLayout imageLocationThumbnail;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgListingAvailableToPass;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgListingUnavailableToPass;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView offerAvailabilityList;
+    public final androidx.recyclerview.widget.RecyclerView diningPassesList;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView nearbyList;
+    public final androidx.recyclerview.widget.RecyclerView offerAvailabilityList;
     @NonNull
     public final com.mapbox.mapboxsdk.maps.MapView mapView;
     @NonNull
     public final com.wellavel.lpg.ui.CirclePagerIndicator imagesIndicator;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView diningPassesList;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView categoriesList;
     @NonNull
-    public final com.wellavel.lpg.ui.SeeAllTitleView redemptionSeeMore;
+    public final androidx.recyclerview.widget.RecyclerView nearbyList;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textOpeningTimes;
+    public final com.wellavel.lpg.ui.SeeAllTitleView diningPassesHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textClosingTimes;
+    public final androidx.appcompat.widget.AppCompatTextView textAccessibilityHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView websiteText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView saleTagText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView reservationInstructionsText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView redemptionInstructionsText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView peakTimeText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView passRequirementsText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView openingTimesText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView notIncludedText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView freeWithText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView closingTimesText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView bookingMaxText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView featuresTitle;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView defaultTag;
+    public final androidx.appcompat.widget.AppCompatTextView textAttractionName;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView busyTimesTitle;
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textBuyDiningPassPrice;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textBuyDiningPassValidLine;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView closingTimesText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textClosingTimesHeader;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textDescriptionFull;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textElevatorAccessBody;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textElevatorAccessHeader;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView directionsButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView redemptionInstructionsText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textKnowBeforeYouGoHeader;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView redemptionSeeMore;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView reservationInstructionsText;
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView toolbarTitle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textListingUnavailableToPass;
+    public final androidx.appcompat.widget.AppCompatTextView textListingTypeFamilyBody;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textListingTypeFamilyHeader;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textListingTypeFastTrackBody;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textListingTypeFastTrackHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textListingTypeHeader;
+    public final androidx.appcompat.widget.AppCompatTextView featuresTitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textListingUnavailableToPass;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textLocationHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textMaximumPeopleBody;
+    public final androidx.appcompat.widget.AppCompatTextView bookingMaxText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textMaximumPeopleHeader;
     @NonNull
@@ -211,29 +213,29 @@ public abstract class AttractionDetailsBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textOfferAvailabilityHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appCompatTextView5;
+    public final androidx.appcompat.widget.AppCompatTextView openingTimesText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textOpeningTimesHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textReadMore;
+    public final androidx.appcompat.widget.AppCompatTextView descriptionMore;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textRecommendedHeader;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSaleTag;
+    public final androidx.appcompat.widget.AppCompatTextView saleTagText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSeeAllClosingAndHolidayTimes;
+    public final androidx.appcompat.widget.AppCompatTextView closingTimesMore;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSeeAllOpeningTimes;
+    public final androidx.appcompat.widget.AppCompatTextView openingTimesMore;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSubLineOne;
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSubLineTwo;
+    public final androidx.appcompat.widget.AppCompatTextView freeWithText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appCompatTextView1;
+    public final androidx.appcompat.widget.AppCompatTextView defaultTag;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appCompatTextView2;
+    public final androidx.appcompat.widget.AppCompatTextView reservationRequiredTag;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textWebsiteBody;
+    public final androidx.appcompat.widget.AppCompatTextView websiteText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textWebsiteHeader;
     @NonNull
@@ -245,254 +247,286 @@ public abstract class AttractionDetailsBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Barrier toolbarIconsBarrier;
     @NonNull
-    public final app.databinding.SyncBuyPassBinding syncBuyPass;
+    public final app.databinding.SyncBuyPassBinding summaryBanner;
     @NonNull
     public final androidx.cardview.widget.CardView relatedListingCard;
     @NonNull
     public final androidx.viewpager.widget.ViewPager imagesPager;
     @NonNull
     public final com.wellavel.lpg.ui.WeekDayPicker busyDaySelector;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group callActionContainer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView callActionButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView noOfferBanner;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView passBadge;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout passInfoContainer;
+    @NonNull
+    public final android.widget.LinearLayout notIncludedContainer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView notIncludedText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView passRequirementsText;
     @Bindable
     protected Listing listing;
 
     protected AttractionDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            com.google.android.material.appbar.AppBarLayout openingTimesLayout,
-            androidx.appcompat.widget.AppCompatTextView textListingName,
-            androidx.constraintlayout.widget.ConstraintLayout nearbyLayout,
-            androidx.core.widget.NestedScrollView websiteContainer,
+            com.google.android.material.appbar.AppBarLayout appBar,
+            androidx.appcompat.widget.AppCompatTextView peakTimeText,
+            androidx.constraintlayout.widget.ConstraintLayout attractionDetailsContent,
+            androidx.core.widget.NestedScrollView scrollView,
             com.github.mikephil.charting.charts.BarChart busyTimesChart,
-            androidx.constraintlayout.widget.Barrier summaryBanner,
-            android.widget.LinearLayout mapLayout,
-            android.widget.RelativeLayout extraInfoLayout,
+            androidx.constraintlayout.widget.Barrier barrierBottomLayouts,
+            android.widget.LinearLayout bookNowContentLayout,
+            android.widget.RelativeLayout bookButton,
             android.widget.ProgressBar bookButtonProgress,
-            android.widget.TextView textExtraInfoTitle,
-            androidx.appcompat.widget.AppCompatButton bookButtonText,
-            androidx.appcompat.widget.AppCompatButton reservationRequiredTag,
-            androidx.appcompat.widget.AppCompatButton relatedListingName,
-            androidx.constraintlayout.widget.ConstraintLayout closingTimesLayout,
-            androidx.constraintlayout.widget.ConstraintLayout busyTimesLayout,
-            androidx.constraintlayout.widget.ConstraintLayout accessibilityLayout,
-            androidx.constraintlayout.widget.ConstraintLayout passInfoContainer,
-            com.google.android.material.appbar.CollapsingToolbarLayout offerAvailabilityContainer,
-            android.view.View fastTrackView,
-            android.view.View familyFriendlyView,
-            android.view.View instructionsContainer,
-            android.view.View featuresContainer,
-            android.view.View diningPassesHeader,
-            android.view.View diningPassesContainer,
-            android.view.View callActionContainer,
-            android.view.View bookingMaxContainer,
-            android.view.View noOfferBanner,
-            android.view.View closingTimesMore,
-            android.view.View openingTimesMore,
-            android.view.View descriptionMore,
-            android.view.View accessibilityElevator,
-            android.view.View accessibilityWheelchair,
-            android.view.View imgListingAvailableToPass,
-            android.view.View imgListingUnavailableToPass,
+            android.widget.TextView bookButtonText,
+            androidx.appcompat.widget.AppCompatButton buttonBookDiningGuide,
+            androidx.appcompat.widget.AppCompatButton buttonBuyDiningGuide,
+            androidx.appcompat.widget.AppCompatButton buttonBuyDiningPass,
+            androidx.constraintlayout.widget.ConstraintLayout clBookDiningGuide,
+            androidx.constraintlayout.widget.ConstraintLayout clBuyDiningPass,
+            androidx.constraintlayout.widget.ConstraintLayout clEntitlementImageOverlay,
+            androidx.constraintlayout.widget.ConstraintLayout clNoDiningGuideButton,
+            com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar,
+            android.view.View divider,
+            android.view.View dividerAccessibility,
+            android.view.View dividerAvailableRestaurants,
+            android.view.View dividerBookDiningGuide,
+            android.view.View dividerBottom,
+            android.view.View dividerBusyTimes,
+            android.view.View dividerExtraInfo,
+            android.view.View dividerKnowBeforeYouGo,
+            android.view.View dividerLocation,
+            android.view.View dividerMaximumPeople,
+            android.view.View dividerNoDiningGuide,
+            android.view.View dividerOfferAvailability,
+            android.view.View dividerOpeningTimes,
+            android.view.View dividerRecommended,
+            android.view.View dividerType,
+            android.view.View dividerWebsite,
+            androidx.appcompat.widget.AppCompatImageView exclusiveOfferArrow,
             androidx.appcompat.widget.AppCompatImageView relatedListingImage,
+            androidx.appcompat.widget.AppCompatTextView relatedListingName,
+            androidx.appcompat.widget.AppCompatTextView exclusiveOfferTitle,
+            androidx.appcompat.widget.AppCompatTextView extraInfoButton,
+            androidx.constraintlayout.widget.Group accessibilityLayout,
+            androidx.constraintlayout.widget.Group diningPassesContainer,
+            androidx.constraintlayout.widget.Group busyTimesLayout,
+            androidx.constraintlayout.widget.Group closingTimesLayout,
+            androidx.constraintlayout.widget.Group accessibilityElevator,
+            androidx.constraintlayout.widget.Group extraInfoLayout,
+            androidx.constraintlayout.widget.Group instructionsContainer,
+            androidx.constraintlayout.widget.Group featuresContainer,
+            androidx.constraintlayout.widget.Group familyFriendlyView,
+            androidx.constraintlayout.widget.Group fastTrackView,
+            androidx.constraintlayout.widget.Group mapLayout,
+            androidx.constraintlayout.widget.Group bookingMaxContainer,
+            androidx.constraintlayout.widget.Group offerAvailabilityContainer,
+            androidx.constraintlayout.widget.Group openingTimesLayout,
+            androidx.constraintlayout.widget.Group nearbyLayout,
+            androidx.constraintlayout.widget.Group websiteContainer,
+            androidx.constraintlayout.widget.Group accessibilityWheelchair,
+            androidx.appcompat.widget.AppCompatImageView addToPlannerButton,
             androidx.appcompat.widget.AppCompatImageView diningPassImage,
-            androidx.appcompat.widget.AppCompatTextView textAttractionName,
-            androidx.appcompat.widget.AppCompatTextView textReservationsRequired,
-            androidx.appcompat.widget.AppCompatTextView textPremium,
-            androidx.constraintlayout.widget.Group groupAccessibility,
-            androidx.constraintlayout.widget.Group groupAvailableRestaurants,
-            androidx.constraintlayout.widget.Group groupBusyTimes,
-            androidx.constraintlayout.widget.Group groupClosingTimes,
-            androidx.constraintlayout.widget.Group groupElevatorAccess,
-            androidx.constraintlayout.widget.Group groupExtraInfo,
-            androidx.constraintlayout.widget.Group groupKnowBeforeYouGo,
-            androidx.constraintlayout.widget.Group groupListingType,
-            androidx.constraintlayout.widget.Group groupListingTypeFamily,
-            androidx.constraintlayout.widget.Group groupListingTypeFastTrack,
-            androidx.constraintlayout.widget.Group groupLocation,
-            androidx.constraintlayout.widget.Group groupMaximumPeople,
-            androidx.constraintlayout.widget.Group groupOfferAvailability,
-            androidx.constraintlayout.widget.Group groupOpeningTimes,
-            androidx.constraintlayout.widget.Group groupRecommended,
-            androidx.constraintlayout.widget.Group groupWebsite,
-            androidx.constraintlayout.widget.Group groupWheelchairAccessible,
-            androidx.appcompat.widget.AppCompatImageView passBadge,
             androidx.appcompat.widget.AppCompatImageView favouriteButton,
-            androidx.appcompat.widget.AppCompatImageView clEntitlementImageOverlay,
-            android.widget.LinearLayout notIncludedContainer,
+            android.widget.LinearLayout imageLocationThumbnail,
             androidx.appcompat.widget.AppCompatImageView imgListingAvailableToPass,
             androidx.appcompat.widget.AppCompatImageView imgListingUnavailableToPass,
+            androidx.recyclerview.widget.RecyclerView diningPassesList,
             androidx.recyclerview.widget.RecyclerView offerAvailabilityList,
-            androidx.recyclerview.widget.RecyclerView nearbyList,
             com.mapbox.mapboxsdk.maps.MapView mapView,
             com.wellavel.lpg.ui.CirclePagerIndicator imagesIndicator,
-            androidx.recyclerview.widget.RecyclerView diningPassesList,
             androidx.recyclerview.widget.RecyclerView categoriesList,
-            com.wellavel.lpg.ui.SeeAllTitleView redemptionSeeMore,
-            androidx.appcompat.widget.AppCompatTextView textOpeningTimes,
-            androidx.appcompat.widget.AppCompatTextView textClosingTimes,
-            androidx.appcompat.widget.AppCompatTextView websiteText,
-            androidx.appcompat.widget.AppCompatTextView saleTagText,
-            androidx.appcompat.widget.AppCompatTextView reservationInstructionsText,
-            androidx.appcompat.widget.AppCompatTextView redemptionInstructionsText,
-            androidx.appcompat.widget.AppCompatTextView priceText,
-            androidx.appcompat.widget.AppCompatTextView peakTimeText,
-            androidx.appcompat.widget.AppCompatTextView passRequirementsText,
-            androidx.appcompat.widget.AppCompatTextView openingTimesText,
-            androidx.appcompat.widget.AppCompatTextView notIncludedText,
-            androidx.appcompat.widget.AppCompatTextView freeWithText,
-            androidx.appcompat.widget.AppCompatTextView descriptionText,
-            androidx.appcompat.widget.AppCompatTextView closingTimesText,
-            androidx.appcompat.widget.AppCompatTextView bookingMaxText,
-            androidx.appcompat.widget.AppCompatTextView featuresTitle,
-            androidx.appcompat.widget.AppCompatTextView defaultTag,
+            androidx.recyclerview.widget.RecyclerView nearbyList,
+            com.wellavel.lpg.ui.SeeAllTitleView diningPassesHeader,
+            androidx.appcompat.widget.AppCompatTextView textAccessibilityHeader,
+            androidx.appcompat.widget.AppCompatTextView textAttractionName,
             androidx.appcompat.widget.AppCompatTextView busyTimesTitle,
+            androidx.appcompat.widget.AppCompatTextView textBuyDiningPassPrice,
+            androidx.appcompat.widget.AppCompatTextView textBuyDiningPassValidLine,
+            androidx.appcompat.widget.AppCompatTextView closingTimesText,
+            androidx.appcompat.widget.AppCompatTextView textClosingTimesHeader,
+            androidx.appcompat.widget.AppCompatTextView descriptionText,
+            androidx.appcompat.widget.AppCompatTextView textDescriptionFull,
+            androidx.appcompat.widget.AppCompatTextView textElevatorAccessBody,
+            androidx.appcompat.widget.AppCompatTextView textElevatorAccessHeader,
+            androidx.appcompat.widget.AppCompatTextView directionsButton,
+            androidx.appcompat.widget.AppCompatTextView redemptionInstructionsText,
+            androidx.appcompat.widget.AppCompatTextView textKnowBeforeYouGoHeader,
+            androidx.appcompat.widget.AppCompatTextView redemptionSeeMore,
+            androidx.appcompat.widget.AppCompatTextView reservationInstructionsText,
             androidx.appcompat.widget.AppCompatTextView toolbarTitle,
-            androidx.appcompat.widget.AppCompatTextView textListingUnavailableToPass,
+            androidx.appcompat.widget.AppCompatTextView textListingTypeFamilyBody,
+            androidx.appcompat.widget.AppCompatTextView textListingTypeFamilyHeader,
+            androidx.appcompat.widget.AppCompatTextView textListingTypeFastTrackBody,
             androidx.appcompat.widget.AppCompatTextView textListingTypeFastTrackHeader,
-            androidx.appcompat.widget.AppCompatTextView textListingTypeHeader,
+            androidx.appcompat.widget.AppCompatTextView featuresTitle,
             androidx.appcompat.widget.AppCompatTextView textListingUnavailableToPass,
             androidx.appcompat.widget.AppCompatTextView textLocationHeader,
-            androidx.appcompat.widget.AppCompatTextView textMaximumPeopleBody,
+            androidx.appcompat.widget.AppCompatTextView bookingMaxText,
             androidx.appcompat.widget.AppCompatTextView textMaximumPeopleHeader,
             androidx.appcompat.widget.AppCompatTextView textNoDiningGuide,
             androidx.appcompat.widget.AppCompatTextView textOfferAvailabilityHeader,
-            androidx.appcompat.widget.AppCompatTextView appCompatTextView5,
+            androidx.appcompat.widget.AppCompatTextView openingTimesText,
             androidx.appcompat.widget.AppCompatTextView textOpeningTimesHeader,
-            androidx.appcompat.widget.AppCompatTextView textReadMore,
+            androidx.appcompat.widget.AppCompatTextView descriptionMore,
             androidx.appcompat.widget.AppCompatTextView textRecommendedHeader,
-            androidx.appcompat.widget.AppCompatTextView textSaleTag,
-            androidx.appcompat.widget.AppCompatTextView textSeeAllClosingAndHolidayTimes,
-            androidx.appcompat.widget.AppCompatTextView textSeeAllOpeningTimes,
-            androidx.appcompat.widget.AppCompatTextView textSubLineOne,
-            androidx.appcompat.widget.AppCompatTextView textSubLineTwo,
-            androidx.appcompat.widget.AppCompatTextView appCompatTextView1,
-            androidx.appcompat.widget.AppCompatTextView appCompatTextView2,
-            androidx.appcompat.widget.AppCompatTextView textWebsiteBody,
+            androidx.appcompat.widget.AppCompatTextView saleTagText,
+            androidx.appcompat.widget.AppCompatTextView closingTimesMore,
+            androidx.appcompat.widget.AppCompatTextView openingTimesMore,
+            androidx.appcompat.widget.AppCompatTextView priceText,
+            androidx.appcompat.widget.AppCompatTextView freeWithText,
+            androidx.appcompat.widget.AppCompatTextView defaultTag,
+            androidx.appcompat.widget.AppCompatTextView reservationRequiredTag,
+            androidx.appcompat.widget.AppCompatTextView websiteText,
             androidx.appcompat.widget.AppCompatTextView textWebsiteHeader,
             androidx.appcompat.widget.AppCompatTextView textWheelchairAccessibleBody,
             androidx.appcompat.widget.AppCompatTextView textWheelchairAccessibleHeader,
             androidx.appcompat.widget.Toolbar toolbar,
             androidx.constraintlayout.widget.Barrier toolbarIconsBarrier,
-            app.databinding.SyncBuyPassBinding syncBuyPass,
+            app.databinding.SyncBuyPassBinding summaryBanner,
             androidx.cardview.widget.CardView relatedListingCard,
             androidx.viewpager.widget.ViewPager imagesPager,
-            com.wellavel.lpg.ui.WeekDayPicker busyDaySelector) {
+            com.wellavel.lpg.ui.WeekDayPicker busyDaySelector,
+            androidx.constraintlayout.widget.Group callActionContainer,
+            androidx.appcompat.widget.AppCompatTextView callActionButton,
+            androidx.appcompat.widget.AppCompatTextView noOfferBanner,
+            androidx.appcompat.widget.AppCompatImageView passBadge,
+            androidx.constraintlayout.widget.ConstraintLayout passInfoContainer,
+            android.widget.LinearLayout notIncludedContainer,
+            androidx.appcompat.widget.AppCompatTextView notIncludedText,
+            androidx.appcompat.widget.AppCompatTextView passRequirementsText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.openingTimesLayout = openingTimesLayout;
-        this.textListingName = textListingName;
-        this.nearbyLayout = nearbyLayout;
-        this.websiteContainer = websiteContainer;
+        this.appBar = appBar;
+        this.peakTimeText = peakTimeText;
+        this.attractionDetailsContent = attractionDetailsContent;
+        this.scrollView = scrollView;
         this.busyTimesChart = busyTimesChart;
-        this.summaryBanner = summaryBanner;
-        this.mapLayout = mapLayout;
-        this.extraInfoLayout = extraInfoLayout;
+        this.barrierBottomLayouts = barrierBottomLayouts;
+        this.bookNowContentLayout = bookNowContentLayout;
+        this.bookButton = bookButton;
         this.bookButtonProgress = bookButtonProgress;
-        this.textExtraInfoTitle = textExtraInfoTitle;
         this.bookButtonText = bookButtonText;
-        this.reservationRequiredTag = reservationRequiredTag;
+        this.buttonBookDiningGuide = buttonBookDiningGuide;
+        this.buttonBuyDiningGuide = buttonBuyDiningGuide;
+        this.buttonBuyDiningPass = buttonBuyDiningPass;
+        this.clBookDiningGuide = clBookDiningGuide;
+        this.clBuyDiningPass = clBuyDiningPass;
+        this.clEntitlementImageOverlay = clEntitlementImageOverlay;
+        this.clNoDiningGuideButton = clNoDiningGuideButton;
+        this.collapsingToolbar = collapsingToolbar;
+        this.divider = divider;
+        this.dividerAccessibility = dividerAccessibility;
+        this.dividerAvailableRestaurants = dividerAvailableRestaurants;
+        this.dividerBookDiningGuide = dividerBookDiningGuide;
+        this.dividerBottom = dividerBottom;
+        this.dividerBusyTimes = dividerBusyTimes;
+        this.dividerExtraInfo = dividerExtraInfo;
+        this.dividerKnowBeforeYouGo = dividerKnowBeforeYouGo;
+        this.dividerLocation = dividerLocation;
+        this.dividerMaximumPeople = dividerMaximumPeople;
+        this.dividerNoDiningGuide = dividerNoDiningGuide;
+        this.dividerOfferAvailability = dividerOfferAvailability;
+        this.dividerOpeningTimes = dividerOpeningTimes;
+        this.dividerRecommended = dividerRecommended;
+        this.dividerType = dividerType;
+        this.dividerWebsite = dividerWebsite;
+        this.exclusiveOfferArrow = exclusiveOfferArrow;
+        this.relatedListingImage = relatedListingImage;
         this.relatedListingName = relatedListingName;
-        this.closingTimesLayout = closingTimesLayout;
-        this.busyTimesLayout = busyTimesLayout;
+        this.exclusiveOfferTitle = exclusiveOfferTitle;
+        this.extraInfoButton = extraInfoButton;
         this.accessibilityLayout = accessibilityLayout;
-        this.passInfoContainer = passInfoContainer;
-        this.offerAvailabilityContainer = offerAvailabilityContainer;
-        this.fastTrackView = fastTrackView;
-        this.familyFriendlyView = familyFriendlyView;
+        this.diningPassesContainer = diningPassesContainer;
+        this.busyTimesLayout = busyTimesLayout;
+        this.closingTimesLayout = closingTimesLayout;
+        this.accessibilityElevator = accessibilityElevator;
+        this.extraInfoLayout = extraInfoLayout;
         this.instructionsContainer = instructionsContainer;
         this.featuresContainer = featuresContainer;
-        this.diningPassesHeader = diningPassesHeader;
-        this.diningPassesContainer = diningPassesContainer;
-        this.callActionContainer = callActionContainer;
+        this.familyFriendlyView = familyFriendlyView;
+        this.fastTrackView = fastTrackView;
+        this.mapLayout = mapLayout;
         this.bookingMaxContainer = bookingMaxContainer;
-        this.noOfferBanner = noOfferBanner;
-        this.closingTimesMore = closingTimesMore;
-        this.openingTimesMore = openingTimesMore;
-        this.descriptionMore = descriptionMore;
-        this.accessibilityElevator = accessibilityElevator;
+        this.offerAvailabilityContainer = offerAvailabilityContainer;
+        this.openingTimesLayout = openingTimesLayout;
+        this.nearbyLayout = nearbyLayout;
+        this.websiteContainer = websiteContainer;
         this.accessibilityWheelchair = accessibilityWheelchair;
-        this.imgListingAvailableToPass = imgListingAvailableToPass;
-        this.imgListingUnavailableToPass = imgListingUnavailableToPass;
-        this.relatedListingImage = relatedListingImage;
+        this.addToPlannerButton = addToPlannerButton;
         this.diningPassImage = diningPassImage;
-        this.textAttractionName = textAttractionName;
-        this.textReservationsRequired = textReservationsRequired;
-        this.textPremium = textPremium;
-        this.groupAccessibility = groupAccessibility;
-        this.groupAvailableRestaurants = groupAvailableRestaurants;
-        this.groupBusyTimes = groupBusyTimes;
-        this.groupClosingTimes = groupClosingTimes;
-        this.groupElevatorAccess = groupElevatorAccess;
-        this.groupExtraInfo = groupExtraInfo;
-        this.groupKnowBeforeYouGo = groupKnowBeforeYouGo;
-        this.groupListingType = groupListingType;
-        this.groupListingTypeFamily = groupListingTypeFamily;
-        this.groupListingTypeFastTrack = groupListingTypeFastTrack;
-        this.groupLocation = groupLocation;
-        this.groupMaximumPeople = groupMaximumPeople;
-        this.groupOfferAvailability = groupOfferAvailability;
-        this.groupOpeningTimes = groupOpeningTimes;
-        this.groupRecommended = groupRecommended;
-        this.groupWebsite = groupWebsite;
-        this.groupWheelchairAccessible = groupWheelchairAccessible;
-        this.passBadge = passBadge;
         this.favouriteButton = favouriteButton;
-        this.clEntitlementImageOverlay = clEntitlementImageOverlay;
-        this.notIncludedContainer = notIncludedContainer;
+        this.imageLocationThumbnail = imageLocationThumbnail;
         this.imgListingAvailableToPass = imgListingAvailableToPass;
         this.imgListingUnavailableToPass = imgListingUnavailableToPass;
+        this.diningPassesList = diningPassesList;
         this.offerAvailabilityList = offerAvailabilityList;
-        this.nearbyList = nearbyList;
         this.mapView = mapView;
         this.imagesIndicator = imagesIndicator;
-        this.diningPassesList = diningPassesList;
         this.categoriesList = categoriesList;
-        this.redemptionSeeMore = redemptionSeeMore;
-        this.textOpeningTimes = textOpeningTimes;
-        this.textClosingTimes = textClosingTimes;
-        this.websiteText = websiteText;
-        this.saleTagText = saleTagText;
-        this.reservationInstructionsText = reservationInstructionsText;
-        this.redemptionInstructionsText = redemptionInstructionsText;
-        this.priceText = priceText;
-        this.peakTimeText = peakTimeText;
-        this.passRequirementsText = passRequirementsText;
-        this.openingTimesText = openingTimesText;
-        this.notIncludedText = notIncludedText;
-        this.freeWithText = freeWithText;
-        this.descriptionText = descriptionText;
-        this.closingTimesText = closingTimesText;
-        this.bookingMaxText = bookingMaxText;
-        this.featuresTitle = featuresTitle;
-        this.defaultTag = defaultTag;
+        this.nearbyList = nearbyList;
+        this.diningPassesHeader = diningPassesHeader;
+        this.textAccessibilityHeader = textAccessibilityHeader;
+        this.textAttractionName = textAttractionName;
         this.busyTimesTitle = busyTimesTitle;
+        this.textBuyDiningPassPrice = textBuyDiningPassPrice;
+        this.textBuyDiningPassValidLine = textBuyDiningPassValidLine;
+        this.closingTimesText = closingTimesText;
+        this.textClosingTimesHeader = textClosingTimesHeader;
+        this.descriptionText = descriptionText;
+        this.textDescriptionFull = textDescriptionFull;
+        this.textElevatorAccessBody = textElevatorAccessBody;
+        this.textElevatorAccessHeader = textElevatorAccessHeader;
+        this.directionsButton = directionsButton;
+        this.redemptionInstructionsText = redemptionInstructionsText;
+        this.textKnowBeforeYouGoHeader = textKnowBeforeYouGoHeader;
+        this.redemptionSeeMore = redemptionSeeMore;
+        this.reservationInstructionsText = reservationInstructionsText;
         this.toolbarTitle = toolbarTitle;
-        this.textListingUnavailableToPass = textListingUnavailableToPass;
+        this.textListingTypeFamilyBody = textListingTypeFamilyBody;
+        this.textListingTypeFamilyHeader = textListingTypeFamilyHeader;
+        this.textListingTypeFastTrackBody = textListingTypeFastTrackBody;
         this.textListingTypeFastTrackHeader = textListingTypeFastTrackHeader;
-        this.textListingTypeHeader = textListingTypeHeader;
+        this.featuresTitle = featuresTitle;
         this.textListingUnavailableToPass = textListingUnavailableToPass;
         this.textLocationHeader = textLocationHeader;
-        this.textMaximumPeopleBody = textMaximumPeopleBody;
+        this.bookingMaxText = bookingMaxText;
         this.textMaximumPeopleHeader = textMaximumPeopleHeader;
         this.textNoDiningGuide = textNoDiningGuide;
         this.textOfferAvailabilityHeader = textOfferAvailabilityHeader;
-        this.appCompatTextView5 = appCompatTextView5;
+        this.openingTimesText = openingTimesText;
         this.textOpeningTimesHeader = textOpeningTimesHeader;
-        this.textReadMore = textReadMore;
+        this.descriptionMore = descriptionMore;
         this.textRecommendedHeader = textRecommendedHeader;
-        this.textSaleTag = textSaleTag;
-        this.textSeeAllClosingAndHolidayTimes = textSeeAllClosingAndHolidayTimes;
-        this.textSeeAllOpeningTimes = textSeeAllOpeningTimes;
-        this.textSubLineOne = textSubLineOne;
-        this.textSubLineTwo = textSubLineTwo;
-        this.appCompatTextView1 = appCompatTextView1;
-        this.appCompatTextView2 = appCompatTextView2;
-        this.textWebsiteBody = textWebsiteBody;
+        this.saleTagText = saleTagText;
+        this.closingTimesMore = closingTimesMore;
+        this.openingTimesMore = openingTimesMore;
+        this.priceText = priceText;
+        this.freeWithText = freeWithText;
+        this.defaultTag = defaultTag;
+        this.reservationRequiredTag = reservationRequiredTag;
+        this.websiteText = websiteText;
         this.textWebsiteHeader = textWebsiteHeader;
         this.textWheelchairAccessibleBody = textWheelchairAccessibleBody;
         this.textWheelchairAccessibleHeader = textWheelchairAccessibleHeader;
         this.toolbar = toolbar;
         this.toolbarIconsBarrier = toolbarIconsBarrier;
-        this.syncBuyPass = syncBuyPass;
+        this.summaryBanner = summaryBanner;
         this.relatedListingCard = relatedListingCard;
         this.imagesPager = imagesPager;
         this.busyDaySelector = busyDaySelector;
+        this.callActionContainer = callActionContainer;
+        this.callActionButton = callActionButton;
+        this.noOfferBanner = noOfferBanner;
+        this.passBadge = passBadge;
+        this.passInfoContainer = passInfoContainer;
+        this.notIncludedContainer = notIncludedContainer;
+        this.notIncludedText = notIncludedText;
+        this.passRequirementsText = passRequirementsText;
     }
 
     public abstract void setListing(@Nullable Listing listing);

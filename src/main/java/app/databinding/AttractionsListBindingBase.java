@@ -17,62 +17,62 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class AttractionsListBindingBase extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView tabFirst;
+    public final androidx.appcompat.widget.AppCompatImageView attractionNoFavouritesIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView pageTitle;
+    public final androidx.appcompat.widget.AppCompatTextView attractionNoFavouritesText;
     @NonNull
-    public final android.widget.HorizontalScrollView tabFourth;
+    public final android.widget.HorizontalScrollView tabsContainer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tabFirst;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tabFourth;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tabThird;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tabSecond;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView emptyView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView attractionsEmptyView;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout tabsContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout searchButtonContainer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listingsList;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView viewAttractionsNoAttractionsError;
+    public final androidx.appcompat.widget.AppCompatTextView emptyView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewAttractionsNoFavouritesError;
+    public final androidx.constraintlayout.widget.ConstraintLayout attractionsEmptyView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView viewAttractionsTitle;
+    public final androidx.appcompat.widget.AppCompatTextView pageTitle;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout viewAttractionsToolbarContainer;
 
     protected AttractionsListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatImageView tabFirst,
-            androidx.appcompat.widget.AppCompatTextView pageTitle,
-            android.widget.HorizontalScrollView tabFourth,
+            androidx.appcompat.widget.AppCompatImageView attractionNoFavouritesIcon,
+            androidx.appcompat.widget.AppCompatTextView attractionNoFavouritesText,
+            android.widget.HorizontalScrollView tabsContainer,
+            androidx.appcompat.widget.AppCompatTextView tabFirst,
+            androidx.appcompat.widget.AppCompatTextView tabFourth,
             androidx.appcompat.widget.AppCompatTextView tabThird,
             androidx.appcompat.widget.AppCompatTextView tabSecond,
-            androidx.appcompat.widget.AppCompatTextView emptyView,
-            androidx.appcompat.widget.AppCompatTextView attractionsEmptyView,
-            androidx.constraintlayout.widget.ConstraintLayout tabsContainer,
+            androidx.constraintlayout.widget.ConstraintLayout searchButtonContainer,
             androidx.recyclerview.widget.RecyclerView listingsList,
-            androidx.appcompat.widget.AppCompatTextView viewAttractionsNoAttractionsError,
-            androidx.constraintlayout.widget.ConstraintLayout viewAttractionsNoFavouritesError,
-            androidx.appcompat.widget.AppCompatTextView viewAttractionsTitle,
+            androidx.appcompat.widget.AppCompatTextView emptyView,
+            androidx.constraintlayout.widget.ConstraintLayout attractionsEmptyView,
+            androidx.appcompat.widget.AppCompatTextView pageTitle,
             androidx.appcompat.widget.Toolbar toolbar,
             com.google.android.material.appbar.AppBarLayout viewAttractionsToolbarContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.attractionNoFavouritesIcon = attractionNoFavouritesIcon;
+        this.attractionNoFavouritesText = attractionNoFavouritesText;
+        this.tabsContainer = tabsContainer;
         this.tabFirst = tabFirst;
-        this.pageTitle = pageTitle;
         this.tabFourth = tabFourth;
         this.tabThird = tabThird;
         this.tabSecond = tabSecond;
+        this.searchButtonContainer = searchButtonContainer;
+        this.listingsList = listingsList;
         this.emptyView = emptyView;
         this.attractionsEmptyView = attractionsEmptyView;
-        this.tabsContainer = tabsContainer;
-        this.listingsList = listingsList;
-        this.viewAttractionsNoAttractionsError = viewAttractionsNoAttractionsError;
-        this.viewAttractionsNoFavouritesError = viewAttractionsNoFavouritesError;
-        this.viewAttractionsTitle = viewAttractionsTitle;
+        this.pageTitle = pageTitle;
         this.toolbar = toolbar;
         this.viewAttractionsToolbarContainer = viewAttractionsToolbarContainer;
     }

@@ -48,9 +48,9 @@ public class CategoriesBinding extends CategoriesBindingBase {
         // Arguments follow the parent's parameter order, and each cast must match its index.
         super(bindingComponent, root, 1, (androidx.constraintlayout.widget.Group) bindings[4], (androidx.constraintlayout.widget.Group) bindings[8], (android.widget.FrameLayout) bindings[0], (com.wellavel.lpg.ui.ScrollingNestedScrollView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[9], (com.wellavel.lpg.ui.SeeAllTitleView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (com.wellavel.lpg.ui.TransitionLayout) bindings[1], (ViewSearchBinding) bindings[2]);
         this.rootContainer.setTag(null);
-        this.transitionLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
         // Links the child binding so that its changes reach onFieldChange.
-        setContainedBinding(this.searchView);
+        setContainedBinding(this.searchBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class CategoriesBinding extends CategoriesBindingBase {
         }
         // The binding also counts as pending while the included search binding has work. The child
         // is checked outside the lock.
-        if (searchView.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class CategoriesBinding extends CategoriesBindingBase {
             mDirtyFlags = 2;
         }
         // The child is invalidated too, so the whole tree rebinds.
-        searchView.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -112,6 +112,6 @@ public class CategoriesBinding extends CategoriesBindingBase {
             mDirtyFlags = 0;
         }
         // The child is rebound on every pass, after this binding's flags are cleared.
-        executeBindingsOn(searchView);
+        executeBindingsOn(searchBar);
     }
 }

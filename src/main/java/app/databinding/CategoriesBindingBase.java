@@ -17,56 +17,56 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class CategoriesBindingBase extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.Group rootContainer;
+    public final androidx.constraintlayout.widget.Group layoutCategories;
     @NonNull
-    public final androidx.constraintlayout.widget.Group emptyView;
+    public final androidx.constraintlayout.widget.Group layoutStandard;
     @NonNull
-    public final android.widget.FrameLayout transitionLayout;
+    public final android.widget.FrameLayout rootContainer;
     @NonNull
     public final com.wellavel.lpg.ui.ScrollingNestedScrollView scrollView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvSections;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvOffers;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvCategories;
     @NonNull
-    public final com.wellavel.lpg.ui.SeeAllTitleView layoutCategories;
+    public final androidx.recyclerview.widget.RecyclerView rvOffers;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView searchBar;
+    public final com.wellavel.lpg.ui.SeeAllTitleView seeAllCategories;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTitle;
+    public final androidx.appcompat.widget.AppCompatTextView emptyView;
     @NonNull
-    public final com.wellavel.lpg.ui.TransitionLayout layoutStandard;
+    public final androidx.appcompat.widget.AppCompatTextView toolbarContent;
     @NonNull
-    public final app.databinding.ViewSearchBinding searchView;
+    public final com.wellavel.lpg.ui.TransitionLayout toolbarLayout;
+    @NonNull
+    public final app.databinding.ViewSearchBinding searchBar;
 
     protected CategoriesBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.Group rootContainer,
-            androidx.constraintlayout.widget.Group emptyView,
-            android.widget.FrameLayout transitionLayout,
+            androidx.constraintlayout.widget.Group layoutCategories,
+            androidx.constraintlayout.widget.Group layoutStandard,
+            android.widget.FrameLayout rootContainer,
             com.wellavel.lpg.ui.ScrollingNestedScrollView scrollView,
             androidx.recyclerview.widget.RecyclerView rvSections,
-            androidx.recyclerview.widget.RecyclerView rvOffers,
             androidx.recyclerview.widget.RecyclerView rvCategories,
-            com.wellavel.lpg.ui.SeeAllTitleView layoutCategories,
-            androidx.appcompat.widget.AppCompatTextView searchBar,
-            androidx.appcompat.widget.AppCompatTextView textTitle,
-            com.wellavel.lpg.ui.TransitionLayout layoutStandard,
-            app.databinding.ViewSearchBinding searchView) {
+            androidx.recyclerview.widget.RecyclerView rvOffers,
+            com.wellavel.lpg.ui.SeeAllTitleView seeAllCategories,
+            androidx.appcompat.widget.AppCompatTextView emptyView,
+            androidx.appcompat.widget.AppCompatTextView toolbarContent,
+            com.wellavel.lpg.ui.TransitionLayout toolbarLayout,
+            app.databinding.ViewSearchBinding searchBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutCategories = layoutCategories;
+        this.layoutStandard = layoutStandard;
         this.rootContainer = rootContainer;
-        this.emptyView = emptyView;
-        this.transitionLayout = transitionLayout;
         this.scrollView = scrollView;
         this.rvSections = rvSections;
-        this.rvOffers = rvOffers;
         this.rvCategories = rvCategories;
-        this.layoutCategories = layoutCategories;
+        this.rvOffers = rvOffers;
+        this.seeAllCategories = seeAllCategories;
+        this.emptyView = emptyView;
+        this.toolbarContent = toolbarContent;
+        this.toolbarLayout = toolbarLayout;
         this.searchBar = searchBar;
-        this.textTitle = textTitle;
-        this.layoutStandard = layoutStandard;
-        this.searchView = searchView;
     }
 
     @Override

@@ -25,25 +25,25 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
     @NonNull
     public final android.view.View feedbackBottomDivider;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameInput;
+    public final androidx.appcompat.widget.AppCompatTextView callButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView feedbackCallNowNextIcon;
     @NonNull
-    public final com.wellavel.lpg.ui.FeedbackInputText feedbackContent;
+    public final com.wellavel.lpg.ui.FeedbackInputText messageInput;
     @NonNull
-    public final com.wellavel.lpg.ui.FeedbackInputText feedbackEmail;
+    public final com.wellavel.lpg.ui.FeedbackInputText emailInput;
     @NonNull
     public final android.view.View feedbackEmailDivider;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView messageInput;
+    public final androidx.appcompat.widget.AppCompatTextView feedbackEmailUs;
     @NonNull
-    public final com.wellavel.lpg.ui.FeedbackInputText feedbackName;
+    public final com.wellavel.lpg.ui.FeedbackInputText nameInput;
     @NonNull
     public final android.view.View feedbackNameDivider;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView emailInput;
+    public final androidx.appcompat.widget.AppCompatTextView feedbackToolTitle;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -52,32 +52,32 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
             com.google.android.material.appbar.AppBarLayout feedbackAppBarLayout,
             androidx.appcompat.widget.AppCompatTextView versionText,
             android.view.View feedbackBottomDivider,
-            androidx.appcompat.widget.AppCompatTextView nameInput,
+            androidx.appcompat.widget.AppCompatTextView callButton,
             androidx.appcompat.widget.AppCompatImageView feedbackCallNowNextIcon,
-            com.wellavel.lpg.ui.FeedbackInputText feedbackContent,
-            com.wellavel.lpg.ui.FeedbackInputText feedbackEmail,
+            com.wellavel.lpg.ui.FeedbackInputText messageInput,
+            com.wellavel.lpg.ui.FeedbackInputText emailInput,
             android.view.View feedbackEmailDivider,
-            androidx.appcompat.widget.AppCompatTextView messageInput,
-            com.wellavel.lpg.ui.FeedbackInputText feedbackName,
+            androidx.appcompat.widget.AppCompatTextView feedbackEmailUs,
+            com.wellavel.lpg.ui.FeedbackInputText nameInput,
             android.view.View feedbackNameDivider,
             androidx.appcompat.widget.AppCompatButton submitButton,
-            androidx.appcompat.widget.AppCompatTextView emailInput,
+            androidx.appcompat.widget.AppCompatTextView feedbackToolTitle,
             androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.feedbackAppBarLayout = feedbackAppBarLayout;
         this.versionText = versionText;
         this.feedbackBottomDivider = feedbackBottomDivider;
-        this.nameInput = nameInput;
+        this.callButton = callButton;
         this.feedbackCallNowNextIcon = feedbackCallNowNextIcon;
-        this.feedbackContent = feedbackContent;
-        this.feedbackEmail = feedbackEmail;
-        this.feedbackEmailDivider = feedbackEmailDivider;
         this.messageInput = messageInput;
-        this.feedbackName = feedbackName;
+        this.emailInput = emailInput;
+        this.feedbackEmailDivider = feedbackEmailDivider;
+        this.feedbackEmailUs = feedbackEmailUs;
+        this.nameInput = nameInput;
         this.feedbackNameDivider = feedbackNameDivider;
         this.submitButton = submitButton;
-        this.emailInput = emailInput;
+        this.feedbackToolTitle = feedbackToolTitle;
         this.toolbar = toolbar;
     }
 

@@ -13,7 +13,7 @@ import uk.co.omobile.thelondonpass.R;
  * Binds the filter screen. It has no bound variables, so it only exposes the views and a pending
  * flag.
  */
-public class FilterBinding extends FilterBaseBinding  {
+public class FilterBinding extends FragmentFilterOptionsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

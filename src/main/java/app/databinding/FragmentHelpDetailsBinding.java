@@ -18,20 +18,20 @@ public abstract class FragmentHelpDetailsBinding extends ViewDataBinding {
 
 
     public final NestedScrollView helpScrollView;
-    public final AppCompatTextView helpTitle;
     public final AppCompatTextView helpBody;
+    public final AppCompatTextView helpTitle;
     public final Toolbar helpToolbar;
 
     protected FragmentHelpDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         NestedScrollView helpScrollView,
-        AppCompatTextView helpTitle,
         AppCompatTextView helpBody,
+        AppCompatTextView helpTitle,
         Toolbar helpToolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.helpScrollView = helpScrollView;
-        this.helpTitle = helpTitle;
         this.helpBody = helpBody;
+        this.helpTitle = helpTitle;
         this.helpToolbar = helpToolbar;
     }
 

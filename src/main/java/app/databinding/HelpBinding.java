@@ -11,7 +11,7 @@ import uk.co.omobile.thelondonpass.R;
  * Toolbar, title and list are held by index only. With no observed fields, onFieldChange() always returns
  * false and executeBindings() just clears the flag.
  */
-public class HelpBinding extends HelpBindingBase  {
+public class HelpBinding extends FragmentHelpBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -25,16 +25,20 @@ public class ItemAttractionDetailsImageItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
     }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public ItemAttractionDetailsImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemAttractionDetailsImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[0];
+        this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -80,6 +80,11 @@ public class ItemPagerItineraryMainBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    @NonNull
+    public static ItemPagerItineraryMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemPagerItineraryMainBinding>inflateInternal(inflater, R.layout.item_pager_itinerary_main, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

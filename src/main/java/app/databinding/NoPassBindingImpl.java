@@ -16,16 +16,19 @@ public class NoPassBindingImpl extends SyncBuyPassBinding {
     static {
         sIncludes = null;
         sViewsWithIds.put(R.id.retry_button, 1);
+        sViewsWithIds.put(R.id.sync_buy_pass_title, 2);
+        sViewsWithIds.put(R.id.sync_buy_pass_book_button, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public NoPassBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NoPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[1]);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[1],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatButton) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

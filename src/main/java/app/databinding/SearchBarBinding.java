@@ -15,23 +15,22 @@ public class SearchBarBinding extends ViewSearchBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds.put(R.id.search_container, 1);
-        sViewsWithIds.put(R.id.search_icon, 2);
-        sViewsWithIds.put(R.id.search_bar, 3);
+        sViewsWithIds.put(R.id.search_icon, 1);
+        sViewsWithIds.put(R.id.search_bar, 2);
     }
 
     private long mDirtyFlags = -1L;
 
     public SearchBarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+        this.searchContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,10 +7,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SyncBuyPassBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton retryButton;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatButton bookButton;
 
-    protected SyncBuyPassBinding(Object component, View root, int localFieldCount, androidx.appcompat.widget.AppCompatButton retryButton) {
+    protected SyncBuyPassBinding(Object component, View root, int localFieldCount, androidx.appcompat.widget.AppCompatButton retryButton,
+            androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatButton bookButton) {
         super(component, root, localFieldCount);
         this.retryButton = retryButton;
+        this.titleText = titleText;
+        this.bookButton = bookButton;
     }
 
     @Override

@@ -335,6 +335,10 @@ public class AppPreferences {
         return preferences.getBoolean("offers_enabled", false);
     }
 
+    public void setHasItinerary(boolean hasItinerary) {
+        preferences.edit().putBoolean("has_itinerary", hasItinerary).apply();
+    }
+
     public void setWebPurchaseSelected(boolean webPurchaseSelected) {
         preferences.edit().putBoolean("web_purchase_selected", webPurchaseSelected).apply();
     }

@@ -605,7 +605,7 @@ public class AppUiUtils {
             parentView.addView(newSnackbarView);
             AppCompatImageView imageView = newSnackbarView.findViewById(R.id.iv_listing_added_snackbar);
             Glide.with(context).load(thumbnailUrl)
-                    .apply(new RequestOptions().c())
+                    .apply(new RequestOptions().centerCrop())
                     .into(imageView);
             AppCompatTextView titleTextView = newSnackbarView.findViewById(R.id.text_body);
             titleTextView.setText(title);

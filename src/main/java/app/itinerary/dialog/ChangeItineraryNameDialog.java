@@ -57,14 +57,14 @@ public class ChangeItineraryNameDialog extends BottomSheetDialogFragment {
                 // nothing.
                 if (activity != null) {
                     activity.setItineraryTitle(binding.nameInput.getText().toString());
-                    g();
+                    dismiss();
                 }
             }
         }
     }
 
     private void onCancelClicked(View v) {
-        g();
+        dismiss();
     }
 
     /**

@@ -164,7 +164,7 @@ public class ItineraryPagerAdapter extends PagerAdapter {
     private boolean onDragTouch(View view, MotionEvent event) {
         boolean consumed = false;
         if (event.getAction() == MotionEvent.ACTION_DOWN && itemClickListener != null) {
-            itemClickListener.onDragStart(itinerary);
+            itemClickListener.startReorder(itinerary);
             consumed = true;
         }
         return consumed;
@@ -173,7 +173,7 @@ public class ItineraryPagerAdapter extends PagerAdapter {
 
     private void onDeleteClicked(View view) {
         if (itemClickListener != null) {
-            itemClickListener.onDelete(itinerary);
+            itemClickListener.confirmDelete(itinerary);
         }
 
     }

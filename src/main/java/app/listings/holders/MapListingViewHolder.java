@@ -2,6 +2,7 @@ package app.listings.holders;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellavel.lpg.data.models.Listing;
 
 import app.databinding.ItemAttractionSmallBinding2;
+
+import items.LatLongItem;
+
+import java.util.Locale;
 
 import app.ui.AppUiUtils;
 
@@ -95,6 +100,30 @@ public class MapListingViewHolder extends RecyclerView.ViewHolder {
             default:
                 bindNothing();
         }
+    }
+
+    /**
+     * Shows how far the listing is from the given place; without a place or a point location the
+     * distance is hidden.
+     */
+    public void bindDistance(LatLongItem from) {
+        TextView distanceText = binding.getRoot().findViewById(R.id.text_listing_distance);
+        if (from == null || listing.getPointLocation() == null) {
+            distanceText.setVisibility(View.GONE);
+            return;
+        }
+        float metres = from.distanceTo(listing.getPointLocation().getLatitude(), listing.getPointLocation().getLongitude());
+        distanceText.setText(String.format(Locale.getDefault(), "%.1f km", metres / 1000f));
+        distanceText.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the included / not-included markers, which only tell a pass holder anything.
+     */
+    public void hidePassStatus() {
+        binding.listingAvailableImage.setVisibility(View.GONE);
+        binding.listingUnavailableImage.setVisibility(View.GONE);
+        binding.greyOverlay.setVisibility(View.GONE);
     }
 
     private void showFirstViews() {

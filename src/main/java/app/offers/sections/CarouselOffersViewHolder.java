@@ -104,7 +104,7 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
                      final ListingClickListener listingClickListener,
                      final OnOfferSectionClickListener sectionClickListener) {
         adapter = new ListingsAdapter(8);
-        adapter.setDisplayCount(4);
+        adapter.setMaxItems(4);
         adapter.setClickListener(listingClickListener);
 
         layoutManager = new ScrollingLinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false, 100);

@@ -20,6 +20,7 @@ import com.wellavel.lpg.features.base.BaseActivity;
 import com.wellavel.lpg.features.discover.DiscoverFragment;
 import com.wellavel.lpg.features.itinerarybuilder.createitinerary.CreateItineraryActivity;
 import com.wellavel.lpg.features.listingdetails.ListingDetailsActivity;
+import com.wellavel.lpg.features.lorrinex.LorriNexActivity;
 import com.wellavel.lpg.features.map.MapActivity;
 import com.wellavel.lpg.features.more.MoreActivity;
 import com.wellavel.lpg.features.more.MoreFragment;
@@ -33,8 +34,10 @@ import javax.inject.Inject;
 
 import app.features.categories.CategoriesFragment;
 import app.lorrinex.home.LorriNexHomeFragment;
+import app.lorrinex.home.SelectInterestsHost;
 import app.pass.view.SyncedPassFragment;
 import app.ui.AppPreferences;
+import app.ui.AppUiUtils;
 import app.ui.ViewModelFactory;
 
 import uk.co.omobile.thelondonpass.R;
@@ -43,7 +46,7 @@ import uk.co.omobile.thelondonpass.R;
  * The home screen: one tab at a time in the content container, picked in the bottom navigation or
  * by the tab index an intent carries.
  */
-public class MainActivity extends BaseActivity implements HomeNavigator {
+public class MainActivity extends BaseActivity implements HomeNavigator, SelectInterestsHost {
 
     public static final int TAB_OFFERS = 0;
     public static final int TAB_DISCOVER = 1;
@@ -264,5 +267,51 @@ public class MainActivity extends BaseActivity implements HomeNavigator {
     public void openMessageCenter() {
         // More's section 8 is the message center.
         openMoreSection(8, 0);
+    }
+
+    @Override
+    public void showHardUpdatePrompt() {
+        AppUiUtils.showUpdatePrompt(this, "hard_update_prompt");
+    }
+
+    /**
+     * More's section 7, the feedback form.
+     */
+    @Override
+    public void openMoreScreen() {
+        openMoreSection(7, 0);
+    }
+
+    @Override
+    public void openEmailApp() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_APP_EMAIL);
+        // Only when some app handles the email category; otherwise startActivity would throw.
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void openHome() {
+        openTab(TAB_ATTRACTIONS);
+    }
+
+    @Override
+    public void openPhysicalSync() {
+        startActivity(LorriNexActivity.createIntent(this, 0, null, null));
+    }
+
+    @Override
+    public void openDigitalSync() {
+        startActivity(LorriNexActivity.createIntent(this, 1, null, null));
+    }
+
+    /**
+     * More's section 1, the interests.
+     */
+    @Override
+    public void openInterests() {
+        openMoreSection(1, 0);
     }
 }

@@ -336,10 +336,6 @@ public class SyncWorker extends Worker {
             // A pending language change forces every content step regardless of timestamps.
             if (userPrefs.isSyncNeeded(localTimestamp, "general_last_sync_time")
                     || userPrefs.isSyncLanguage()) {
-                // Stored before any step runs, so a run that fails midway still updates the
-                // general sync time.
-                userPrefs.saveSyncTime("general_last_sync_time");
-
                 showSyncNotification();
                 reportProgress(0);
 
@@ -411,6 +407,10 @@ public class SyncWorker extends Worker {
                     }
                     userPrefs.saveSyncTime("blog_last_sync_time");
                 }
+
+                // Stored only after every step succeeded, so a run that fails midway is run again
+                // and retries the failed type.
+                userPrefs.saveSyncTime("general_last_sync_time");
             }
 
             // Progress 6 is reached whether or not any content needed syncing.

@@ -1,5 +1,8 @@
 package com.wellavel.lpg.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -31,6 +34,8 @@ import uk.co.omobile.thelondonpass.R;
 public class ExpandedToolbar extends AppBarLayout {
     private Toolbar toolbar;
     private CollapsingToolbarLayout collapsingToolbar;
+    private Drawable navigationIcon;
+    private ValueAnimator navigationFade;
 
     public ExpandedToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -109,6 +114,47 @@ public class ExpandedToolbar extends AppBarLayout {
 
     public void setNavigationOnClickListener(OnClickListener listener) {
         this.toolbar.setNavigationOnClickListener(listener);
+    }
+
+    /**
+     * Shows or hides the navigation button; with animate its icon fades in or out.
+     */
+    public void setNavigationVisible(boolean visible, boolean animate) {
+        if (navigationFade != null) {
+            // Finishes the previous fade first.
+            navigationFade.end();
+            navigationFade = null;
+        }
+        Drawable icon = toolbar.getNavigationIcon();
+        if (icon != null) {
+            navigationIcon = icon;
+        }
+        if (navigationIcon == null || visible == (icon != null)) {
+            return;
+        }
+        Drawable shown = navigationIcon;
+        if (visible) {
+            toolbar.setNavigationIcon(shown);
+        }
+        if (!animate) {
+            if (!visible) {
+                toolbar.setNavigationIcon(null);
+            }
+            return;
+        }
+        ValueAnimator fade = visible ? ValueAnimator.ofInt(0, 255) : ValueAnimator.ofInt(255, 0);
+        fade.addUpdateListener(animation -> shown.setAlpha((int) animation.getAnimatedValue()));
+        fade.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!visible && toolbar.getNavigationIcon() == shown) {
+                    toolbar.setNavigationIcon(null);
+                }
+                shown.setAlpha(255);
+            }
+        });
+        navigationFade = fade;
+        fade.start();
     }
 
     public void setTitle(@StringRes int titleRes) {

@@ -26,6 +26,9 @@ public class GoPassType implements Parcelable {
     @SerializedName("description")
     @Expose
     private String mDescription;
+    @SerializedName("image_url")
+    @Expose
+    private String mImageUrl;
     @SerializedName("price_from")
     @Expose
     private String mPriceFrom;
@@ -42,6 +45,7 @@ public class GoPassType implements Parcelable {
     public String getName() { return mName; }
     public int getId() { return mId; }
     public String getDescription() { return mDescription; }
+    public String getImageUrl() { return mImageUrl; }
     public String getPriceFrom() { return mPriceFrom; }
     public List<Integer> getListingIds() { return mIncludedAttractions; }
     public String getPremiumHeadline() { return mPremiumHeadline; }
@@ -56,6 +60,7 @@ public class GoPassType implements Parcelable {
         dest.writeString(mCode);
         dest.writeString(mName);
         dest.writeString(mDescription);
+        dest.writeString(mImageUrl);
         dest.writeString(mPriceFrom);
         dest.writeString(mPremiumHeadline);
         dest.writeList(mIncludedAttractions);
@@ -66,6 +71,7 @@ public class GoPassType implements Parcelable {
         mCode = in.readString();
         mName = in.readString();
         mDescription = in.readString();
+        mImageUrl = in.readString();
         mPriceFrom = in.readString();
         mPremiumHeadline = in.readString();
         in.readList(mIncludedAttractions, Integer.class.getClassLoader());

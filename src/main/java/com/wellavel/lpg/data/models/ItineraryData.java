@@ -30,10 +30,20 @@ public class ItineraryData {
     @Expose
     private List<ItineraryListing> mItineraryListing = new ArrayList<>();
 
+    public ItineraryData() {}
+
+    public ItineraryData(int id, String name) {
+        mId = id;
+        mName = name;
+    }
+
     public int getId() { return mId; }
     public int getDeepLinkId() { return mDeepLinkId; }
     public String getName() { return mName; }
     public String getImageUrl() { return mImageUrl; }
     public int getTotalEstimatedDuration() { return mTotalEstimatedDuration; }
     public List<ItineraryListing> getItineraryListing() { return mItineraryListing; }
+    public void setName(String name) { mName = name; }
+    public void setImageUrl(String imageUrl) { mImageUrl = imageUrl; }
+    public void setTotalEstimatedDuration(int totalEstimatedDuration) { mTotalEstimatedDuration = totalEstimatedDuration; }
 }

@@ -21,6 +21,12 @@ public class OfferAvailability implements Parcelable {
     @SerializedName("title")
     @Expose
     private String mTitle;
+    @SerializedName("description")
+    @Expose
+    private String mDescription;
+    @SerializedName("available")
+    @Expose
+    private int mAvailable;
     @SerializedName("date")
     @Expose
     private String mDate;
@@ -48,6 +54,8 @@ public class OfferAvailability implements Parcelable {
     public int getId() { return mId; }
     public String getTitle() { return mTitle; }
     public void setTitle(String title) { mTitle = title; }
+    public String getDescription() { return mDescription; }
+    public int getAvailable() { return mAvailable; }
     public String getDate() { return mDate; }
     public List<String> getTimes() { return mTimes; }
     public List<String> getSeats() { return mSeats; }
@@ -66,6 +74,8 @@ public class OfferAvailability implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mId);
         dest.writeString(mTitle);
+        dest.writeString(mDescription);
+        dest.writeInt(mAvailable);
         dest.writeString(mDate);
         dest.writeStringList(mTimes);
         dest.writeStringList(mSeats);
@@ -78,6 +88,8 @@ public class OfferAvailability implements Parcelable {
     protected OfferAvailability(Parcel in) {
         mId = in.readInt();
         mTitle = in.readString();
+        mDescription = in.readString();
+        mAvailable = in.readInt();
         mDate = in.readString();
         mTimes = in.createStringArrayList();
         mSeats = in.createStringArrayList();

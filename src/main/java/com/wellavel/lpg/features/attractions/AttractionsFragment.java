@@ -201,10 +201,10 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
             binding.favouritesList.setVisibility(View.GONE);
         }
         if (seeAll) {
-            binding.favouritesHeader.showSeeAll();
+            binding.favouritesHeader.showButton();
             binding.favouritesHeader.setSeeAllSelectable(true);
         } else {
-            binding.favouritesHeader.hideSeeAll();
+            binding.favouritesHeader.hideButton();
             binding.favouritesHeader.setSeeAllSelectable(false);
         }
     }
@@ -501,7 +501,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     }
 
     private void setupToolbar() {
-        binding.searchToolbar.setSearchHint(getString(R.string.discovery_toolbar_search_hint));
+        binding.searchToolbar.setHint(getString(R.string.discovery_toolbar_search_hint));
         binding.searchToolbar.searchBar.setOnClickListener(this::onSearchClicked);
         binding.searchToolbar.searchBar.setClickable(false);
         binding.searchToolbar.searchBar.setFocusable(false);

@@ -50,4 +50,14 @@ public abstract class BaseFragment2<VM> extends Fragment {
             activity.onBackPressed();
         }
     }
+
+    /**
+     * Closes the host activity.
+     */
+    public void closeScreen() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

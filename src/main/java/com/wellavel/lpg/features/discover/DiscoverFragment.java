@@ -274,9 +274,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
             // More than 10 items shows "see all". A null or empty list leaves the previous items
             // and header as they were.
             if (ls.size() > 10) {
-                binding.attractionsHeader.showSeeAll();
+                binding.attractionsHeader.showButton();
             } else {
-                binding.attractionsHeader.hideSeeAll();
+                binding.attractionsHeader.hideButton();
             }
             ListingsAdapter adapter = attractionsAdapter;
             adapter.setListings(ls);
@@ -298,11 +298,11 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
             itineraryAdapter.setItineraries(viewModel.buildItineraries(itineraries));
 
             if (itineraries.size() > 10) {
-                binding.itinerariesHeader.showSeeAll();
+                binding.itinerariesHeader.showButton();
                 binding.itinerariesHeader.setSeeAllSelectable(true);
             } else {
-                binding.itinerariesHeader.hideSeeAll();
-                binding.itinerariesHeader.disableSeeAll();
+                binding.itinerariesHeader.hideButton();
+                binding.itinerariesHeader.disable();
             }
         }
     }
@@ -387,9 +387,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
                 nearMeAdapter.setListings(listings);
 
                 if (listings.size() > 10) {
-                    binding.nearMeHeader.showSeeAll();
+                    binding.nearMeHeader.showButton();
                 } else {
-                    binding.nearMeHeader.hideSeeAll();
+                    binding.nearMeHeader.hideButton();
                 }
             }
         }

@@ -76,6 +76,8 @@ import timber.log.Timber;
 
 import uk.co.omobile.thelondonpass.R;
 
+import items.LatLongItem;
+
 public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements MapboxMap.OnMapClickListener {
 
     @Inject
@@ -178,6 +180,8 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
         }
 
         setupSnapHelper();
+
+        viewModel.getFiltersActiveLiveData().observe(getViewLifecycleOwner(), this::onFavouritesChanged);
     }
 
     private void showMessage(String message) {
@@ -327,6 +331,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
             // The sort and the list refresh happen only when a coordinate exists. Both branches
             // post the refresh to the list so it runs on the main thread after this call returns.
             if (coordinate != null) {
+                listingAdapter.setCurrentLocation(new LatLongItem(coordinate));
                 viewModel.sortByDistance(coordinate);
                 binding.listingsList.post(this::onLocationResolved);
             } else {
@@ -941,6 +946,12 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
         Listing listing = findListing(new LatLng(latFeature, lngFeature));
         setSelectedListing(listing);
         binding.listingsList.smoothScrollToPosition(listingAdapter.getPosition(listing));
+    }
+
+    private void onFavouritesChanged(Boolean isFiltersActive) {
+        if (isFiltersActive != null) {
+            listingAdapter.setFiltersActive(isFiltersActive);
+        }
     }
 
     private static void showSnackbar(View root, String message) {

@@ -30,6 +30,6 @@ public class MoreViewModel extends ViewModel {
      * Reads the stored listing; call it off the main thread.
      */
     public Listing getListing(int listingId) {
-        return listingRepository.getListingById(listingId);
+        return listingRepository.getListing(listingId);
     }
 }

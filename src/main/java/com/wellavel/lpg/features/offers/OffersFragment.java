@@ -169,7 +169,7 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
         binding.layoutCategories.setVisibility(View.GONE);
 
         gridAdapter = new ListingsAdapter(7);
-        gridAdapter.addDecoration(new CardSpacingDecoration());
+        gridAdapter.setDecoration(new CardSpacingDecoration());
         gridAdapter.setClickListener(new ListingClickListener() {
 
             @Override
@@ -222,12 +222,12 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
 
             // The field takes no focus, so tapping it brings up no keyboard. The tap opens the
             // dining guide tab instead.
-            binding.searchBar.searchField.setClickable(false);
-            binding.searchBar.searchField.setFocusable(false);
+            binding.searchBar.searchBar.setClickable(false);
+            binding.searchBar.searchBar.setFocusable(false);
 
             binding.searchBar.setHint(getString(R.string.discovery_toolbar_search_hint));
 
-            binding.searchBar.searchField.setOnClickListener(view ->
+            binding.searchBar.searchBar.setOnClickListener(view ->
                     onDiningGuideClicked(view));
         }
     }
@@ -235,7 +235,7 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
     private void openSeeAll(List<Listing> listings, String sectionTitle) {
         HomeNavigator host = getHostCallback();
         if (host != null) {
-            host.openListingsList(
+            host.openListings(
                     new ArrayList<>(listings),
                     sectionTitle,
                     2);
@@ -271,8 +271,8 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
 
     private void updateGrid(List<Listing> allListings) {
         viewModel.getOffers().removeObservers(getViewLifecycleOwner());
-        gridAdapter.setItemCount(allListings.size());
-        gridAdapter.submitList(allListings);
+        gridAdapter.setMaxItems(allListings.size());
+        gridAdapter.setListings(allListings);
     }
 
     private void relayoutToolbar() {

@@ -95,7 +95,7 @@ public class GoPassDetailsActivity
 
     @Override
     public void openListings(ArrayList<Listing> listings, String title, int screenType) {
-        Intent intent = ViewListingsActivity.newIntent(this, listings, title, screenType);
+        Intent intent = ViewListingsActivity.createIntent(this, listings, title, screenType);
         startActivity(intent);
     }
 

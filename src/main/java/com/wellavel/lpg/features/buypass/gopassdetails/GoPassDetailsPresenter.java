@@ -19,6 +19,6 @@ public class GoPassDetailsPresenter {
     }
 
     public Listing getListing(int listingId) {
-        return listingRepository.getListingById(listingId);
+        return listingRepository.getListing(listingId);
     }
 }

@@ -104,7 +104,7 @@ public class BuyPassActivity
 
     @Override
     public void openLorriNex(String voucherCode) {
-        Intent lorriNexIntent = LorriNexActivity.newIntent(getApplicationContext(), 2, voucherCode);
+        Intent lorriNexIntent = LorriNexActivity.createIntent(getApplicationContext(), 2, null, null).putExtra("order_number", voucherCode);
         startActivity(lorriNexIntent);
     }
 

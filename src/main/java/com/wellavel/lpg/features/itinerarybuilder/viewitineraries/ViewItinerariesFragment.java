@@ -41,8 +41,8 @@ public class ViewItinerariesFragment extends BaseFragment<ViewItinerariesViewMod
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_itineraries, container, false);
 		getComponent().inject(this);
 
-		createViewModel(ViewItinerariesViewModel.class);
-		attachCallback(ViewItinerariesView.class);
+		initViewModel(ViewItinerariesViewModel.class);
+		initNavigator(ViewItinerariesView.class);
 
 		setupToolbar();
 		AnalyticsTracker2.trackViewItineraries();
@@ -55,7 +55,7 @@ public class ViewItinerariesFragment extends BaseFragment<ViewItinerariesViewMod
 	private ItineraryAdapter.ItineraryListener createAdapterCallback() {
 		return new ItineraryAdapter.ItineraryListener() {
 			@Override
-			public String getDurationText(int timeInMinutes) {
+			public String formatDuration(int timeInMinutes) {
 				Context context = getContext();
 				// Returns an empty string when the fragment has no context, such as after it is
 				// detached.
@@ -63,9 +63,9 @@ public class ViewItinerariesFragment extends BaseFragment<ViewItinerariesViewMod
 			}
 
 			@Override
-			public void onItineraryClick(ItineraryData itinerary) {
+			public void onItinerarySelected(ItineraryData itinerary) {
 				// Clicks are dropped while no callback is attached.
-				ViewItinerariesView view = getCallback();
+				ViewItinerariesView view = getNavigator();
 				if (view != null) {
 					// itineraries of the first list cannot be edited
 					ItineraryData existingItinerary = firstAdapter.findItineraryById(itinerary.getId());
@@ -74,7 +74,7 @@ public class ViewItinerariesFragment extends BaseFragment<ViewItinerariesViewMod
 			}
 
 			@Override
-			public void onActionClick() {}
+			public void onCreateItinerary() {}
 		};
 	}
 

@@ -135,7 +135,7 @@ public class ViewItineraryFragment extends BaseFragment<ViewItineraryViewModel, 
         if (manager != null) {
             ChangeItineraryNameDialog
                     .newInstance(binding.title.getText().toString())
-                    .s(manager, "change_name_bottom_sheet");
+                    .show(manager, "change_name_bottom_sheet");
         }
     }
 
@@ -210,7 +210,7 @@ public class ViewItineraryFragment extends BaseFragment<ViewItineraryViewModel, 
     private void setupRecyclerView(List<ItineraryListing> listings) {
         itemAdapter = new ItineraryListingAdapter(listings.size());
         binding.recyclerView.setAdapter(itemAdapter);
-        itemAdapter.setPositionListener(this::onPositionSelected);
+        itemAdapter.setClickListener(this::onPositionSelected);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItineraryItemTouchCallback(itemAdapter));
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
         itemAdapter.setWrapperListener(new ItineraryListingListener() {
@@ -219,9 +219,9 @@ public class ViewItineraryFragment extends BaseFragment<ViewItineraryViewModel, 
             public void startReorder(ItineraryListingWrapper listingWrapper) {
                 // The holder is null when the row is not currently laid out, and then no drag
                 // starts.
-                RecyclerView.ViewHolder holder = binding.recyclerView.a0(itemAdapter.positionOf(listingWrapper));
+                RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(itemAdapter.positionOf(listingWrapper));
                 if (holder != null) {
-                    itemTouchHelper.H(holder);
+                    itemTouchHelper.startDrag(holder);
                 }
             }
 
@@ -252,7 +252,7 @@ public class ViewItineraryFragment extends BaseFragment<ViewItineraryViewModel, 
         Context context = getContext();
 
         if (context != null) {
-            binding.recyclerView.i(new SpacingItemDecoration(context,
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(context,
                     R.dimen.no_padding,
                     R.dimen.no_padding,
                     R.dimen.no_padding,
@@ -295,7 +295,7 @@ public class ViewItineraryFragment extends BaseFragment<ViewItineraryViewModel, 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_itinerary, container, false);
 
         // Injection must run before initViewModel and initNavigator.
-        getFragmentComponent().inject(this);
+        getComponent().inject(this);
 
         initViewModel(ViewItineraryViewModel.class);
         initNavigator(ViewItineraryNavigator.class);

@@ -54,8 +54,8 @@ public class AddListingToItineraryFragment extends BaseFragment<AddListingToItin
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_listing_to_itinerary, container, false);
 
         getComponent().inject(this);
-        createViewModel(AddListingToItineraryViewModel.class);
-        bindView(AddListingToItineraryView.class);
+        initViewModel(AddListingToItineraryViewModel.class);
+        initNavigator(AddListingToItineraryView.class);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -97,18 +97,18 @@ public class AddListingToItineraryFragment extends BaseFragment<AddListingToItin
 
         itineraryAdapter = new ItineraryAdapter(new ItineraryAdapter.ItineraryListener() {
             @Override
-            public void onItineraryClicked(ItineraryData itineraryData) {
+            public void onItinerarySelected(ItineraryData itineraryData) {
                 // save listing to itinerary
                 saveToItinerary(itineraryData.getId());
 
-                AddListingToItineraryView view = getViewInterface();
+                AddListingToItineraryView view = getNavigator();
                 if (view != null) {
                     view.onItineraryNamed(itineraryData.getName());
                 }
             }
 
             @Override
-            public String getDurationText(int numDays) {
+            public String formatDuration(int numDays) {
                 Context context = getContext();
                 if (context != null) {
                     return AppUiUtils.formatDuration(context, numDays);
@@ -118,7 +118,7 @@ public class AddListingToItineraryFragment extends BaseFragment<AddListingToItin
             }
 
             @Override
-            public void onActionClicked() {
+            public void onCreateItinerary() {
                 // no-op
             }
         }, 3);
@@ -154,7 +154,7 @@ public class AddListingToItineraryFragment extends BaseFragment<AddListingToItin
 
     private void onAddClicked(View view) {
 
-        AddListingToItineraryView uiView = getViewInterface();
+        AddListingToItineraryView uiView = getNavigator();
 
         if (uiView != null) {
             // Uses the id stored in the view model from the fragment arguments.

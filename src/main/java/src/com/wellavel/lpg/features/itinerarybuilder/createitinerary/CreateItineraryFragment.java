@@ -72,8 +72,8 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_itinerary, container, false);
 
         getComponent().inject(this);
-        createViewModel(CreateItineraryViewModel.class);
-        bindView(CreateItineraryView.class);
+        initViewModel(CreateItineraryViewModel.class);
+        initNavigator(CreateItineraryView.class);
 
         Bundle args = getArguments();
 
@@ -114,7 +114,7 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
     }
 
     private void openListing(int listingId) {
-        CreateItineraryView uiView = getViewInterface();
+        CreateItineraryView uiView = getNavigator();
         if (uiView != null) {
             uiView.openListingDetails(listingId);
         }
@@ -254,7 +254,7 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
         binding.listingList.setNestedScrollingEnabled(false);
 
         // The snap offset leaves part of the previous card visible at the left edge.
-        new LeftSnapHelper(Math.round(getResources().getDimensionPixelSize(R.dimen.snap_helper_left_card_shown_width))).attachTo(binding.listingList);
+        new LeftSnapHelper(Math.round(getResources().getDimensionPixelSize(R.dimen.snap_helper_left_card_shown_width))).attachToRecyclerView(binding.listingList);
 
         listingAdapter.setCallbacks(new ItineraryCardAdapter.ItineraryCardCallbacks() {
             @Override
@@ -263,7 +263,7 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
             }
 
             @Override
-            public void onListingSelectionChanged(ItineraryListingWrapper listingWrapper, boolean selected) {
+            public void onAddToggled(ItineraryListingWrapper listingWrapper, boolean selected) {
                 viewModel.setListingSelected(listingWrapper, selected);
             }
         });
@@ -303,7 +303,7 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
         // the view, the screen just closes.
         if (viewModel.getItinerary() != null) {
 
-            CreateItineraryView uiView = getViewInterface();
+            CreateItineraryView uiView = getNavigator();
 
             if (uiView != null) {
                 uiView.navigateToMain();

@@ -15,30 +15,30 @@ import uk.co.omobile.thelondonpass.R;
 /**
  * Views and variables of fragment_filter_options.
  */
-public abstract class FilterBaseBinding extends ViewDataBinding {
+public abstract class FragmentFilterOptionsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton rightButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton leftButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView filterOptionsClose;
+    public final androidx.appcompat.widget.AppCompatImageView centreButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.FrameLayout centreButton;
+    public final android.widget.FrameLayout appBar;
 
-    protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentFilterOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.appcompat.widget.AppCompatButton rightButton,
             androidx.appcompat.widget.AppCompatButton leftButton,
-            androidx.appcompat.widget.AppCompatImageView filterOptionsClose,
+            androidx.appcompat.widget.AppCompatImageView centreButton,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            android.widget.FrameLayout centreButton) {
+            android.widget.FrameLayout appBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rightButton = rightButton;
         this.leftButton = leftButton;
-        this.filterOptionsClose = filterOptionsClose;
-        this.recyclerView = recyclerView;
         this.centreButton = centreButton;
+        this.recyclerView = recyclerView;
+        this.appBar = appBar;
     }
 
     @Override
@@ -47,13 +47,13 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FilterBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentFilterOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FilterBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+    public static FragmentFilterOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<FilterBaseBinding>inflateInternal(inflater, R.layout.fragment_filter_options, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentFilterOptionsBinding>inflateInternal(inflater, R.layout.fragment_filter_options, root, attachToRoot, component);
     }
 }

@@ -15,7 +15,7 @@ import uk.co.omobile.thelondonpass.R;
 /**
  * Views and variables of layout_listing_more_options_bottom_sheet.
  */
-public abstract class AddToItineraryBaseBinding extends ViewDataBinding {
+public abstract class MoreOptionsBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout favouriteButton;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class AddToItineraryBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textTitle;
 
-    protected AddToItineraryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected MoreOptionsBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout favouriteButton,
             androidx.constraintlayout.widget.ConstraintLayout addToItineraryButton,
             androidx.appcompat.widget.AppCompatImageView heartIcon,
@@ -59,13 +59,13 @@ public abstract class AddToItineraryBaseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AddToItineraryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MoreOptionsBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AddToItineraryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+    public static MoreOptionsBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<AddToItineraryBaseBinding>inflateInternal(inflater, R.layout.layout_listing_more_options_bottom_sheet, root, attachToRoot, component);
+        return ViewDataBinding.<MoreOptionsBottomSheetBinding>inflateInternal(inflater, R.layout.layout_listing_more_options_bottom_sheet, root, attachToRoot, component);
     }
 }

@@ -15,7 +15,7 @@ import uk.co.omobile.thelondonpass.R;
 /**
  * Views and variables of fragment_help.
  */
-public abstract class HelpBindingBase extends ViewDataBinding {
+public abstract class FragmentHelpBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout helpAppBarLayout;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class HelpBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
 
-    protected HelpBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.google.android.material.appbar.AppBarLayout helpAppBarLayout,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             androidx.appcompat.widget.Toolbar toolbar,
@@ -43,13 +43,13 @@ public abstract class HelpBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static HelpBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HelpBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+    public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<HelpBindingBase>inflateInternal(inflater, R.layout.fragment_help, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentHelpBinding>inflateInternal(inflater, R.layout.fragment_help, root, attachToRoot, component);
     }
 }

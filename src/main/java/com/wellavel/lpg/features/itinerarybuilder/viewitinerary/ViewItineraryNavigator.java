@@ -1,0 +1,9 @@
+package com.wellavel.lpg.features.itinerarybuilder.viewitinerary;
+
+/**
+ * Host of one itinerary's screen.
+ */
+public interface ViewItineraryNavigator {
+
+    void openListingDetails(int listingId);
+}
