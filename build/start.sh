@@ -5,8 +5,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
 cp="target/test-classes:target/classes:$(cat target/classpath.txt)"
-java -cp "$cp" server.AppServer 8777 > target/server.log 2>&1 &
+port=$(sed -n 's#.*api_base_url.*//[^:]*:\([0-9]*\)/.*#\1#p' src/main/res/values/server.xml)
+java -cp "$cp" server.AppServer "$port" > target/server.log 2>&1 &
 server=$!
 trap 'kill $server' EXIT
-java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$(mvn -q help:evaluate -Dexpression=settings.localRepository -DforceStdout)" \
+repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout | sed 's/\x1b\[[0-9;]*m//g')
+java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
   -cp "$cp" org.junit.runner.JUnitCore host.AppShell

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellavel.lpg.data.models.adaptermodels.DynamicOffersSection;
@@ -53,6 +54,14 @@ public class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void addSection(DynamicOffersSection section) {
         sections.add(section);
         notifyItemInserted(sections.size() - 1);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        }
     }
 
     @Override

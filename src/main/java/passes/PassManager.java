@@ -42,13 +42,14 @@ public class PassManager {
     }
 
     /**
-     * Adds the passes of a sync; a pass already stored (same order and card number) is replaced.
+     * Adds the passes of a sync; a pass already stored (same order, card number and barcode) is replaced.
      */
     public synchronized void savePasses(List<DigitalPass> synced) {
         List<DigitalPass> passes = getDigitalPasses();
         for (DigitalPass pass : synced) {
             for (int i = passes.size() - 1; i >= 0; i--) {
-                if (same(passes.get(i).getOrderNumber(), pass.getOrderNumber()) && same(passes.get(i).getCardNumber(), pass.getCardNumber())) {
+                if (same(passes.get(i).getOrderNumber(), pass.getOrderNumber()) && same(passes.get(i).getCardNumber(), pass.getCardNumber())
+                        && same(passes.get(i).getFormattedBarcode(), pass.getFormattedBarcode())) {
                     passes.remove(i);
                 }
             }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+
+import testing.Device;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +47,7 @@ public class AppShell {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         start(new Intent(main).setClassName(app, launchers.get(0).activityInfo.name));
+        print();
         settle(3000);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -63,7 +64,11 @@ public class AppShell {
             try {
                 command(line);
             } catch (RuntimeException e) {
-                System.out.println("! " + e);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                System.out.println("! " + e + (cause != e ? "\n! caused by " + cause : ""));
             }
             print();
         }
@@ -116,8 +121,7 @@ public class AppShell {
     private void settle(long millis) {
         try {
             for (long t = 0; t < millis; t += 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
+                Device.settle(app, 100);
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                     if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -131,7 +135,7 @@ public class AppShell {
                     stack.peek().restart().resume();
                 }
             }
-        } catch (InterruptedException | ClassNotFoundException e) {
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -39,11 +39,13 @@ public class ItemPagerItineraryMainBinding extends ViewDataBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     private long mDirtyFlags = -1L;
 
     public ItemPagerItineraryMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemPagerItineraryMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +57,8 @@ public class ItemPagerItineraryMainBinding extends ViewDataBinding {
         this.rightImage = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +111,13 @@ public class ItemPagerItineraryMainBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }    }
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            mboundView6.setText(mListing != null ? mListing.getName() : null);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import com.wellavel.lpg.features.attractioncategories.ViewCategoriesActivity;
 import com.wellavel.lpg.features.attractions.AttractionsFragment;
 import com.wellavel.lpg.features.attractions.ViewListingsActivity;
 import com.wellavel.lpg.features.base.BaseActivity;
+import com.wellavel.lpg.features.bottomsheet.listing.MoreOptionsBottomSheet;
 import com.wellavel.lpg.features.discover.DiscoverFragment;
 import com.wellavel.lpg.features.itinerarybuilder.createitinerary.CreateItineraryActivity;
 import com.wellavel.lpg.features.listingdetails.ListingDetailsActivity;
@@ -40,13 +41,16 @@ import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
 import app.ui.ViewModelFactory;
 
+import repository.ListingRepository;
+
 import uk.co.omobile.thelondonpass.R;
 
 /**
  * The home screen: one tab at a time in the content container, picked in the bottom navigation or
  * by the tab index an intent carries.
  */
-public class MainActivity extends BaseActivity implements HomeNavigator, SelectInterestsHost {
+public class MainActivity extends BaseActivity implements HomeNavigator, SelectInterestsHost,
+        MoreOptionsBottomSheet.ItineraryChosenListener {
 
     public static final int TAB_OFFERS = 0;
     public static final int TAB_DISCOVER = 1;
@@ -62,6 +66,7 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
 
     @Inject AppPreferences preferences;
     @Inject ViewModelFactory viewModelFactory;
+    @Inject ListingRepository listingRepository;
 
     private MainViewModel viewModel;
     private BottomNavigationView navigation;
@@ -197,6 +202,17 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
     @Override
     public void openTab(int tab) {
         openTab(tab, -1);
+    }
+
+    /**
+     * The more-options sheet added the listing to an itinerary: shows the listing-added banner.
+     */
+    @Override
+    public void onItineraryChosen(int listingId, String itineraryName) {
+        new Thread(() -> {
+            Listing listing = listingRepository.getListing(listingId);
+            runOnUiThread(() -> AppUiUtils.showListingAddedSnackbar(this, findViewById(R.id.main_content), itineraryName, listing.getThumbnailImageUrl()));
+        }).start();
     }
 
     @Override

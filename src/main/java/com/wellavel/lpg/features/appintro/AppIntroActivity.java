@@ -12,6 +12,7 @@ import com.wellavel.lpg.data.models.LpgLanguage;
 import com.wellavel.lpg.features.base.BaseActivity;
 import com.wellavel.lpg.features.more.MoreActivity;
 import com.wellavel.lpg.features.onboarding.OnBoardingActivity;
+import com.wellavel.lpg.ui.CirclePagerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,6 +117,7 @@ public class AppIntroActivity extends BaseActivity {
         pagerAdapter = new IntroPagerAdapter(getSupportFragmentManager());
         binding.introPager.setAdapter(pagerAdapter);
         pagerAdapter.setScreens(buildScreens());
+        ((CirclePagerIndicator) findViewById(R.id.intro_indicator)).setViewPager(binding.introPager);
         // Keeps the current position that onBackPressed steps back from.
         pageListener = new IntroPageChangeListener();
         binding.introPager.addOnPageChangeListener(pageListener);

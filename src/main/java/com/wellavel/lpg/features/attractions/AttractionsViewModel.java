@@ -356,6 +356,16 @@ public class AttractionsViewModel extends BaseSearchViewModel {
     }
 
     /**
+     * The listings screen's view type is its first sort order: 6 (favourites newest first) for the
+     * favourites list, 5 (recommended) for the others.
+     */
+    @Override
+    public void setViewType(int viewType) {
+        super.setViewType(viewType);
+        setSortOrder(viewType);
+    }
+
+    /**
      * The listings handed to the listings screen; shown through getListings.
      */
     @Override

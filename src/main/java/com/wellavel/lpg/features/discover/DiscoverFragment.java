@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.wellavel.lpg.HomeNavigator;
 import com.wellavel.lpg.data.models.ItineraryData;
 import com.wellavel.lpg.features.base.BaseFragment;
 import com.wellavel.lpg.features.bottomsheet.listing.MoreOptionsBottomSheet;
+import com.wellavel.lpg.features.itinerarybuilder.viewitinerary.ViewItineraryActivity;
 import com.wellavel.lpg.features.listingdetails.ListingDetailsActivity;
 import com.wellavel.lpg.ui.TransitionLayout;
 
@@ -132,7 +134,8 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         this.itineraryAdapter = new ItineraryAdapter(new ItineraryAdapter.ItineraryListener() {
             @Override
             public void onItinerarySelected(ItineraryData itinerary) {
-                onFavouriteClicked(itinerary.getId());
+                // The server's itineraries (with a deep link id) open read-only; the user's are editable.
+                startActivity(new Intent(getContext(), ViewItineraryActivity.class).putExtra("itinerary_id", itinerary.getId()).putExtra("can_edit_itinerary", itinerary.getDeepLinkId() == 0));
             }
 
             @Override

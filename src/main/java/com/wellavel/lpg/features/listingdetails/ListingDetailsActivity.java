@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -28,6 +29,7 @@ import com.wellavel.lpg.features.bottomsheet.listing.MoreOptionsBottomSheet;
 import com.wellavel.lpg.features.itinerarybuilder.addlistingtoitinerary.AddListingToItineraryActivity;
 import com.wellavel.lpg.features.listingdetails.fragments.ListingOfferFragment;
 import com.wellavel.lpg.features.listingdetails.fragments.AttractionDetailsFragment;
+import com.wellavel.lpg.features.offers.BookNowActivity;
 
 import java.util.ArrayList;
 
@@ -327,8 +329,8 @@ public class ListingDetailsActivity extends BaseActivity implements
     public void openBooking(Listing listing) {
         Intent intent = null;
 
-        // Only bookings by "website", in any letter case, open a page; other booking types do
-        // nothing here, and an invalid URL shows an error instead.
+        // Bookings by "website", in any letter case, open a page, and an invalid URL shows an error
+        // instead; any other booking type opens the in-app booking screen.
         if ("website".equalsIgnoreCase(listing.getBookingBy())) {
 
             if (AppUiUtils.isValidUrl(listing.getBookingAffiliateUrl())) {
@@ -342,6 +344,9 @@ public class ListingDetailsActivity extends BaseActivity implements
                 View layout = getWindow().getDecorView().getRootView();
                 AppUiUtils.showErrorSnackbar(layout, getString(R.string.invalid_url_error));
             }
+        } else if (!TextUtils.isEmpty(listing.getBookingBy())) {
+            intent = new Intent(this, BookNowActivity.class);
+            intent.putExtra("attraction", listing);
         }
 
         if (intent != null) {
