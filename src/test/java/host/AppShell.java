@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the start command: Robolectric plays the phone. It launches the manifest's launcher
  * activity from a fresh install, prints what the screen shows (visible texts, ids of clickable
  * views), then reads one command a line from standard input and prints the screen after each:
- * {@code tap <id or text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit}.
+ * {@code tap <id or text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code allow} or
+ * {@code deny} (answers the screen's permission request), {@code quit}.
  * It only drives the screen, the way a user would; it never calls the app's own classes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,7 @@ public class AppShell {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private String[] askedPermissions;
 
     @Test
     public void run() throws Exception {
@@ -89,18 +92,31 @@ public class AppShell {
                 settle(1000);
                 break;
             case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                field(find(words[1])).setText(words.length > 2 ? words[2] : "");
                 settle(300);
                 break;
             case "back":
                 current().onBackPressed();
                 settle(1000);
                 break;
+            case "allow":
+            case "deny":
+                boolean allow = words[0].equals("allow");
+                if (allow) {
+                    shadowOf(app).grantPermissions(askedPermissions);
+                }
+                int[] results = new int[askedPermissions.length];
+                java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                current().onRequestPermissionsResult(shadowOf(current()).getLastRequestedPermission().requestCode,
+                        askedPermissions, results);
+                askedPermissions = null;
+                settle(1000);
+                break;
             case "wait":
                 settle(Long.parseLong(words[1]));
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap, type, back, wait, quit");
+                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, quit");
         }
     }
 
@@ -124,7 +140,10 @@ public class AppShell {
                 Device.settle(app, 100);
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                        askedPermissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                        System.out.println("(asks for " + java.util.Arrays.toString(askedPermissions) + ": allow or deny)");
+                    } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                         start(next);
                     } else {
                         System.out.println("(intent for another app: " + next + ")");
@@ -157,11 +176,24 @@ public class AppShell {
             }
         }
         for (View view : views) {
-            if (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            if (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())
+                    || view.getContentDescription() != null && key.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }
         throw new IllegalArgumentException("no view " + key);
+    }
+
+    /** The text field itself, or the first one inside a form view that holds one. */
+    private EditText field(View view) {
+        List<View> views = new ArrayList<>();
+        collect(view, views);
+        for (View each : views) {
+            if (each instanceof EditText) {
+                return (EditText) each;
+            }
+        }
+        throw new IllegalArgumentException("no text field in " + idName(view));
     }
 
     private void collect(View view, List<View> out) {

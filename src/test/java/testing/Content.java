@@ -8,7 +8,9 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.wellavel.lpg.data.SyncWorker;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,24 +35,31 @@ public final class Content {
         awaitSyncRun(app);
     }
 
-    /** Lets the app run until the sync work enqueued last has ended one run (at most 60 s). */
+    /**
+     * Lets the app run until the sync work enqueued last has ended one run (at most 60 s): a periodic
+     * work's period restarts (its periodStartTime moves on from its enqueue time) once a run ends.
+     */
     public static void awaitSyncRun(Context app) {
-        for (int i = 0; i < 300 && !syncRan(app); i++) {
+        Map<String, Long> enqueuedAt = new HashMap<>();
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!syncRan(app, enqueuedAt) && System.currentTimeMillis() < deadline) {
             Device.settle(app, 200);
         }
-        // The worker pauses a second before it reports the job complete.
-        Device.settle(app, 1500);
+        // Lets the last progress reports reach the screens.
+        Device.settle(app, 1000);
     }
 
-    /** True once the sync's periodic work has run (its period restarted) and is waiting again. */
-    private static boolean syncRan(Context app) {
+    private static boolean syncRan(Context app, Map<String, Long> enqueuedAt) {
         try {
             return reader.submit(() -> {
                 List<WorkInfo> infos = WorkManager.getInstance(app)
                         .getWorkInfosForUniqueWork("LPG_BACKGROUND_SYNC_WORKER").get();
-                if (infos.isEmpty() || infos.get(0).getState() != WorkInfo.State.ENQUEUED) return false;
-                return WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
-                        .getWorkSpec(infos.get(0).getId().toString()).periodStartTime > 0;
+                if (infos.isEmpty()) return false;
+                String id = infos.get(0).getId().toString();
+                long start = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
+                        .getWorkSpec(id).periodStartTime;
+                Long enqueued = enqueuedAt.putIfAbsent(id, start);
+                return enqueued != null && start > enqueued;
             }).get();
         } catch (Exception e) {
             throw new IllegalStateException(e);

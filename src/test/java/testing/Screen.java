@@ -27,8 +27,13 @@ public final class Screen {
 
     /** Taps the first visible view showing text (or its nearest clickable parent). */
     public static void tap(Activity activity, String text) {
+        tap(activity, text, 0);
+    }
+
+    /** Taps the index-th (from 0) visible view showing text (or its nearest clickable parent). */
+    public static void tap(Activity activity, String text, int index) {
         for (View view : views(activity.getWindow().getDecorView())) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && index-- == 0) {
                 while (!view.isClickable()) {
                     view = (View) view.getParent();
                 }

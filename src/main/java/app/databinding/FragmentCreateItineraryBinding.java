@@ -17,7 +17,7 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class FragmentCreateItineraryBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton saleTag;
+    public final androidx.appcompat.widget.AppCompatButton createButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout selectedListingContainer;
     @NonNull
@@ -33,24 +33,24 @@ public abstract class FragmentCreateItineraryBinding extends ViewDataBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView nestedScrollview;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout createButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout offersCheckoutContainer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listingList;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    public final androidx.appcompat.widget.AppCompatTextView textItineraryNameTitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView listingPrice;
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView saleTag;
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView listingName;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTag;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTitle;
     @NonNull
     public final android.view.View viewSeparator;
 
     protected FragmentCreateItineraryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatButton saleTag,
+            androidx.appcompat.widget.AppCompatButton createButton,
             androidx.constraintlayout.widget.ConstraintLayout selectedListingContainer,
             androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
             androidx.cardview.widget.CardView cvInitialListingImageContainer,
@@ -58,16 +58,16 @@ public abstract class FragmentCreateItineraryBinding extends ViewDataBinding {
             com.wellavel.lpg.ui.ExpandedToolbar toolbar,
             androidx.appcompat.widget.AppCompatImageView listingImage,
             androidx.core.widget.NestedScrollView nestedScrollview,
-            androidx.constraintlayout.widget.ConstraintLayout createButton,
+            androidx.constraintlayout.widget.ConstraintLayout offersCheckoutContainer,
             androidx.recyclerview.widget.RecyclerView listingList,
-            androidx.appcompat.widget.AppCompatTextView descriptionText,
+            androidx.appcompat.widget.AppCompatTextView textItineraryNameTitle,
             androidx.appcompat.widget.AppCompatTextView listingPrice,
+            androidx.appcompat.widget.AppCompatTextView descriptionText,
+            androidx.appcompat.widget.AppCompatTextView saleTag,
             androidx.appcompat.widget.AppCompatTextView listingName,
-            androidx.appcompat.widget.AppCompatTextView textTag,
-            androidx.appcompat.widget.AppCompatTextView textTitle,
             android.view.View viewSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saleTag = saleTag;
+        this.createButton = createButton;
         this.selectedListingContainer = selectedListingContainer;
         this.coordinatorLayout = coordinatorLayout;
         this.cvInitialListingImageContainer = cvInitialListingImageContainer;
@@ -75,13 +75,13 @@ public abstract class FragmentCreateItineraryBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.listingImage = listingImage;
         this.nestedScrollview = nestedScrollview;
-        this.createButton = createButton;
+        this.offersCheckoutContainer = offersCheckoutContainer;
         this.listingList = listingList;
-        this.descriptionText = descriptionText;
+        this.textItineraryNameTitle = textItineraryNameTitle;
         this.listingPrice = listingPrice;
+        this.descriptionText = descriptionText;
+        this.saleTag = saleTag;
         this.listingName = listingName;
-        this.textTag = textTag;
-        this.textTitle = textTitle;
         this.viewSeparator = viewSeparator;
     }
 

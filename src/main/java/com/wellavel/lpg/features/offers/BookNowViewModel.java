@@ -76,8 +76,8 @@ public class BookNowViewModel extends ViewModel {
     }
 
     /**
-     * Asks the server on a worker thread what is free for the booking. Field errors come back
-     * keyed by field; any other failure under "error".
+     * Asks the server on a worker thread what is free for the booking. The field errors come back
+     * as one map (field to its texts) under "errors"; any other failure as text under "error".
      */
     public void loadAvailabilities(Callback callback) {
         new Thread(() -> {
@@ -86,10 +86,9 @@ public class BookNowViewModel extends ViewModel {
                 callback.onAvailabilitiesLoaded(response.getData() != null ? response.getData() : new ArrayList<>());
             } else {
                 HashMap<String, Object> errors = new HashMap<>();
-                if (response.getErrors() != null) {
-                    errors.putAll(response.getErrors());
-                }
-                if (errors.isEmpty()) {
+                if (response.getErrors() != null && !response.getErrors().isEmpty()) {
+                    errors.put("errors", response.getErrors());
+                } else {
                     errors.put("error", response.getMessage());
                 }
                 callback.onValidationErrors(errors);

@@ -41,7 +41,7 @@ public class GoPassTypeFragment extends Fragment {
         LinearLayout content = new LinearLayout(requireContext());
         content.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(content);
-        LpgLocation location = appConfig.getCurrentLocation();
+        LpgLocation location = appConfig.getSavedLocation();
         if (location != null && location.getGoPassTypes() != null) {
             for (GoPassType passType : location.getGoPassTypes()) {
                 Button button = new Button(requireContext());

@@ -335,7 +335,6 @@ public class ListingOfferFragment extends ListingDetailsFragment {
     }
 
     private void onPassStatusChecked(Boolean hasPass) {
-        ((ListingDetailsViewModel) this.viewModel).getPassAvailability().removeObservers(getViewLifecycleOwner());
         if(hasPass != null && hasPass){
             AnalyticsTracker.trackPassStatusChecked();
         }

@@ -1,0 +1,118 @@
+package app.pass.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellavel.lpg.MainActivity;
+import com.wellavel.lpg.data.models.Listing;
+import com.wellavel.lpg.features.lorrinex.LorriNexActivity;
+import com.wellavel.lpg.features.mypasses.viewbyoattractions.ViewPassAttractionsActivity;
+import com.wellavel.lpg.ui.ViewTitleText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.Set;
+import java.util.TreeSet;
+
+import app.ui.AppPreferences;
+import listings.ListingsAdapter;
+import testing.Content;
+import testing.Device;
+import testing.Screen;
+import testing.StandInServer;
+import uk.co.omobile.thelondonpass.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncedPassFragmentTest {
+
+    @Rule
+    public final StandInServer standIn = new StandInServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity openMyPasses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, MainActivity.TAB_PASSES)).setup().get();
+        Device.settle(app, 2000);
+        return main;
+    }
+
+    @Test
+    public void withoutPassesMyPassesOffersTheWayToSyncOne() {
+        MainActivity main = openMyPasses();
+
+        Screen.tap(main, "I have a pass card");
+        Device.settle(app, 1000);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LorriNexActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("start_fragment_type", -1));
+    }
+
+    @Test
+    public void passListsTheAttractionsItsTypeIncludes() throws IOException {
+        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(app)).saveLocationSlug("london");
+        Content.sync(app);
+        LorriNexActivity sync = Robolectric.buildActivity(LorriNexActivity.class,
+                new Intent(app, LorriNexActivity.class).putExtras(LorriNexActivity.createArguments(1))).setup().get();
+        ((ViewTitleText) sync.findViewById(R.id.view_title_order_number)).setText("1000456");
+        ((ViewTitleText) sync.findViewById(R.id.view_title_text_email_or_verification_string)).setText("jo.lee@example.com");
+        sync.findViewById(R.id.button_sync_pass).performClick();
+        Device.settle(app, 3000);
+        shadowOf(app).clearNextStartedActivities();
+
+        MainActivity main = openMyPasses();
+        assertTrue(Screen.texts(main).contains("LP 1000 4560 0001"));
+        main.findViewById(R.id.details_button).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ViewPassAttractionsActivity.class.getName(), next.getComponent().getClassName());
+
+        ViewPassAttractionsActivity attractions = Robolectric.buildActivity(ViewPassAttractionsActivity.class, next).setup().get();
+        Device.settle(app, 2000);
+        assertTrue(Screen.texts(attractions).contains("Explorer Pass"));
+        Set<String> shown = new TreeSet<>();
+        ListingsAdapter adapter = (ListingsAdapter) ((RecyclerView) attractions.findViewById(R.id.rv_attractions)).getAdapter();
+        for (Listing listing : adapter.getListings()) {
+            shown.add(listing.getName());
+        }
+        assertEquals(serverAttractions("explorer"), shown);
+    }
+
+    /** The names of the London listings that the server's pass type includes. */
+    private static Set<String> serverAttractions(String passType) throws IOException {
+        Set<Integer> ids = new TreeSet<>();
+        try (FileReader in = new FileReader("stubs/server/data/locations.json")) {
+            for (JsonElement location : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("locations")) {
+                for (JsonElement type : location.getAsJsonObject().getAsJsonArray("go_pass_types")) {
+                    if (type.getAsJsonObject().get("code").getAsString().equals(passType)) {
+                        type.getAsJsonObject().getAsJsonArray("included_attractions").forEach(id -> ids.add(id.getAsInt()));
+                    }
+                }
+            }
+        }
+        Set<String> names = new TreeSet<>();
+        try (FileReader in = new FileReader("stubs/server/data/london.json")) {
+            for (JsonElement listing : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("listings")) {
+                JsonObject item = listing.getAsJsonObject();
+                if (ids.contains(item.get("pk").getAsInt())) names.add(item.get("name").getAsString());
+            }
+        }
+        return names;
+    }
+}
