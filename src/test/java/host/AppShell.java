@@ -184,6 +184,14 @@ public class AppShell {
         throw new IllegalArgumentException("no view " + key);
     }
 
+    /** The id of a field, or of the nearest view around it that has one (a form view's own field has none). */
+    private String fieldName(View view) {
+        while (idName(view) == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return idName(view);
+    }
+
     /** The text field itself, or the first one inside a form view that holds one. */
     private EditText field(View view) {
         List<View> views = new ArrayList<>();
@@ -222,7 +230,7 @@ public class AppShell {
         StringBuilder clickable = new StringBuilder();
         for (View view : views) {
             if (view instanceof EditText) {
-                texts.append("  [").append(idName(view)).append(": ").append(((EditText) view).getText())
+                texts.append("  [").append(fieldName(view)).append(": ").append(((EditText) view).getText())
                         .append(" | ").append(((EditText) view).getHint()).append("]\n");
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 texts.append("  ").append(((TextView) view).getText()).append('\n');

@@ -15,7 +15,7 @@ public abstract class AbstractSyncOrBuyAnotherPassBinding extends ViewDataBindin
     public final AppCompatTextView syncOrBuyAnotherPassTitle;
     public final Toolbar toolbar;
 
-    protected AbstractSyncOrBuyAnotherPassBinding(Object component, View root, int localFieldCount, SelectableImageButton webOptionButton, SelectableImageButton buyOptionButton, SelectableImageButton syncOptionButton, SelectableImageButton thirdOptionButton, AppCompatTextView syncOrBuyAnotherPassTitle, Toolbar toolbar) {
+    protected AbstractSyncOrBuyAnotherPassBinding(Object component, View root, int localFieldCount, SelectableImageButton thirdOptionButton, SelectableImageButton webOptionButton, SelectableImageButton buyOptionButton, SelectableImageButton syncOptionButton, AppCompatTextView syncOrBuyAnotherPassTitle, Toolbar toolbar) {
         super(component, root, localFieldCount);
         this.webOptionButton = webOptionButton;
         this.buyOptionButton = buyOptionButton;

@@ -25,6 +25,7 @@ import com.wellavel.lpg.features.lorrinex.LorriNexActivity;
 import com.wellavel.lpg.features.map.MapActivity;
 import com.wellavel.lpg.features.more.MoreActivity;
 import com.wellavel.lpg.features.more.MoreFragment;
+import com.wellavel.lpg.features.mypasses.MyPassesFragment;
 import com.wellavel.lpg.features.offers.OffersFragment;
 import com.wellavel.lpg.features.search.SearchActivity;
 
@@ -36,7 +37,9 @@ import javax.inject.Inject;
 import app.features.categories.CategoriesFragment;
 import app.lorrinex.home.LorriNexHomeFragment;
 import app.lorrinex.home.SelectInterestsHost;
+import app.pass.view.DiningPassGuideFragment;
 import app.pass.view.SyncedPassFragment;
+import app.ui.AppConfig;
 import app.ui.AppPreferences;
 import app.ui.AppUiUtils;
 import app.ui.ViewModelFactory;
@@ -64,6 +67,7 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
     private static final int[] TAB_ORDER = {TAB_ATTRACTIONS, TAB_DISCOVER, TAB_OFFERS, TAB_PASSES, TAB_MORE};
     private static final int[] TAB_TITLES = {R.string.tab_attractions, R.string.tab_discover, R.string.tab_offers, R.string.tab_passes, R.string.tab_more};
 
+    @Inject AppConfig appConfig;
     @Inject AppPreferences preferences;
     @Inject ViewModelFactory viewModelFactory;
     @Inject ListingRepository listingRepository;
@@ -172,12 +176,9 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
                 replaceFragment(MoreFragment.newInstance(), false, false);
                 break;
             case TAB_PASSES:
-                // Page 0 is the sync-or-buy start; by default the first synced pass shows.
-                if (page == 0) {
-                    replaceFragment(LorriNexHomeFragment.newInstance(), false, false);
-                } else {
-                    viewModel.getPasses().observe(this, this::showPasses);
-                }
+                // Page 0 (the default) is the pass list, or the sync-or-buy start with no pass;
+                // page n shows the n-th synced pass.
+                viewModel.getPasses().observe(this, passes -> showPasses(passes, Math.max(page, 0)));
                 break;
             default:
                 currentTab = TAB_ATTRACTIONS;
@@ -186,16 +187,21 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
     }
 
     /**
-     * The first synced pass, or the sync-or-buy start when there is none.
+     * The sync-or-buy start when there is no pass, else the pass list (page 0) or the page's pass:
+     * a dining pass in its dining guide where the location enables it.
      */
-    private void showPasses(List<DigitalPass> passes) {
+    private void showPasses(List<DigitalPass> passes, int page) {
         if (currentTab != TAB_PASSES) {
             return;
         }
         if (passes == null || passes.isEmpty()) {
             replaceFragment(LorriNexHomeFragment.newInstance(), false, false);
+        } else if (page == 0 || page > passes.size()) {
+            replaceFragment(MyPassesFragment.newInstance(new ArrayList<>(passes)), false, false);
         } else {
-            replaceFragment(SyncedPassFragment.newInstance(passes.get(0)), false, false);
+            DigitalPass pass = passes.get(page - 1);
+            replaceFragment("dining_pass".equals(pass.getPassType()) && appConfig.isDiningGuideEnabled()
+                    ? DiningPassGuideFragment.newInstance(pass) : SyncedPassFragment.newInstance(pass), false, false);
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.wellavel.lpg.MainActivity;
 import com.wellavel.lpg.data.models.Listing;
 import com.wellavel.lpg.features.lorrinex.LorriNexActivity;
+import com.wellavel.lpg.features.lorrinex.buyorsyncanother.BuyOrSyncAnotherPassActivity;
 import com.wellavel.lpg.features.mypasses.viewbyoattractions.ViewPassAttractionsActivity;
 import com.wellavel.lpg.ui.ViewTitleText;
 
@@ -67,17 +68,11 @@ public class SyncedPassFragmentTest {
 
     @Test
     public void passListsTheAttractionsItsTypeIncludes() throws IOException {
-        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(app)).saveLocationSlug("london");
-        Content.sync(app);
-        LorriNexActivity sync = Robolectric.buildActivity(LorriNexActivity.class,
-                new Intent(app, LorriNexActivity.class).putExtras(LorriNexActivity.createArguments(1))).setup().get();
-        ((ViewTitleText) sync.findViewById(R.id.view_title_order_number)).setText("1000456");
-        ((ViewTitleText) sync.findViewById(R.id.view_title_text_email_or_verification_string)).setText("jo.lee@example.com");
-        sync.findViewById(R.id.button_sync_pass).performClick();
-        Device.settle(app, 3000);
-        shadowOf(app).clearNextStartedActivities();
+        syncOrder("1000456", "jo.lee@example.com");
 
         MainActivity main = openMyPasses();
+        Screen.tap(main, "Jo Lee (explorer)");
+        Device.settle(app, 1000);
         assertTrue(Screen.texts(main).contains("LP 1000 4560 0001"));
         main.findViewById(R.id.details_button).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -92,6 +87,50 @@ public class SyncedPassFragmentTest {
             shown.add(listing.getName());
         }
         assertEquals(serverAttractions("explorer"), shown);
+    }
+
+    private void syncOrder(String orderNumber, String email) {
+        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(app)).saveLocationSlug("london");
+        Content.sync(app);
+        LorriNexActivity sync = Robolectric.buildActivity(LorriNexActivity.class,
+                new Intent(app, LorriNexActivity.class).putExtras(LorriNexActivity.createArguments(1))).setup().get();
+        ((ViewTitleText) sync.findViewById(R.id.view_title_order_number)).setText(orderNumber);
+        ((ViewTitleText) sync.findViewById(R.id.view_title_text_email_or_verification_string)).setText(email);
+        sync.findViewById(R.id.button_sync_pass).performClick();
+        Device.settle(app, 3000);
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    @Test
+    public void eachSyncedPassOpensFromTheListTheDiningPassInItsGuide() {
+        syncOrder("1000123", "sam.taylor@example.com");
+        MainActivity main = openMyPasses();
+
+        Screen.tap(main, "Alex Taylor (all-inclusive)");
+        Device.settle(app, 1000);
+        assertTrue(Screen.texts(main).contains("LP 1000 1230 0002"));
+        main.findViewById(R.id.back_button).performClick();
+        Device.settle(app, 1000);
+        Screen.tap(main, "Sam Taylor (dining_pass)");
+        Device.settle(app, 1000);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof DiningPassGuideFragment);
+    }
+
+    @Test
+    public void buyOrSyncAnotherPassOpensEachOptionsOwnScreen() {
+        syncOrder("1000456", "jo.lee@example.com");
+        Screen.tap(openMyPasses(), "Buy or sync another pass");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BuyOrSyncAnotherPassActivity.class.getName(), next.getComponent().getClassName());
+
+        BuyOrSyncAnotherPassActivity another = Robolectric.buildActivity(BuyOrSyncAnotherPassActivity.class, next).setup().get();
+        Screen.tap(another, "I have a digital pass");
+        Device.settle(app, 1000);
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("start_fragment_type", -1));
+        another = Robolectric.buildActivity(BuyOrSyncAnotherPassActivity.class, next).setup().get();
+        Screen.tap(another, "I have a pass card");
+        Device.settle(app, 1000);
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("start_fragment_type", -1));
     }
 
     /** The names of the London listings that the server's pass type includes. */

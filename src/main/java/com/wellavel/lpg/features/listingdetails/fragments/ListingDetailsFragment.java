@@ -796,6 +796,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
             public void onListingClicked(final int position) {
                 ListingDetailsNavigator navigator = getNavigator();
                 if (navigator != null) {
+                    // The adapter position is passed on, not a listing id.
                     navigator.openListing(position);
                 }
             }
