@@ -3,7 +3,6 @@ package com.wellavel.lpg.features.offers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import com.wellavel.lpg.ui.ViewTitleText;
 
 import java.util.Locale;
 
+import helpers.BuyerDetails;
 import helpers.ViewMessenger;
 
 import uk.co.omobile.thelondonpass.R;
@@ -124,20 +124,7 @@ public class OffersCheckoutFragment extends BaseFragment2<OffersCheckoutPresente
      * Every field is checked so all errors show at once.
      */
     private boolean validateForm() {
-        boolean valid = true;
-        String required = getString(R.string.required_field);
-        if (firstName.validateNotEmpty(required)) {
-            valid = false;
-        }
-        if (lastName.validateNotEmpty(required)) {
-            valid = false;
-        }
-        if (email.validateNotEmpty(required)) {
-            valid = false;
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(email.getText()).matches()) {
-            email.setError(getString(R.string.enter_valid_email_address_error));
-            valid = false;
-        }
+        boolean valid = BuyerDetails.validate(requireContext(), firstName, lastName, email);
         if (valid && viewModel.getAddress().getValue() == null) {
             ViewMessenger.showMessage(root, getString(R.string.offers_checkout_address_required));
             valid = false;

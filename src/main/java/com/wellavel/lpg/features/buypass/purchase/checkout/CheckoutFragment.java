@@ -3,7 +3,6 @@ package com.wellavel.lpg.features.buypass.purchase.checkout;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.widget.TextView;
 
 import com.wellavel.lpg.data.models.Address;
@@ -11,6 +10,8 @@ import com.wellavel.lpg.data.models.ViewPassTicket;
 import com.wellavel.lpg.features.buypass.purchase.BuyPassStepFragment;
 import com.wellavel.lpg.ui.ViewTitleAddress;
 import com.wellavel.lpg.ui.ViewTitleText;
+
+import helpers.BuyerDetails;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -58,20 +59,7 @@ public class CheckoutFragment extends BuyPassStepFragment {
     }
 
     private void onContinue() {
-        boolean valid = true;
-        String required = getString(R.string.required_field);
-        if (firstName.validateNotEmpty(required)) {
-            valid = false;
-        }
-        if (lastName.validateNotEmpty(required)) {
-            valid = false;
-        }
-        if (email.validateNotEmpty(required)) {
-            valid = false;
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(email.getText()).matches()) {
-            email.setError(getString(R.string.enter_valid_email_address_error));
-            valid = false;
-        }
+        boolean valid = BuyerDetails.validate(requireContext(), firstName, lastName, email);
         if (presenter().getAddress() == null) {
             errorText.setText(R.string.offers_checkout_address_required);
             valid = false;
