@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,8 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the start command: Robolectric plays the phone. It launches the manifest's launcher
  * activity from a fresh install, prints what the screen shows (visible texts, ids of clickable
  * views), then reads one command a line from standard input and prints the screen after each:
- * {@code tap <id or text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code allow} or
- * {@code deny} (answers the screen's permission request), {@code quit}.
+ * {@code tap <id or text>}, {@code type <id> <text>} (in a list, chooses the entry with that text),
+ * {@code back}, {@code wait <ms>}, {@code allow} or {@code deny} (answers the screen's permission
+ * request), {@code open <link>} (a link tapped in another app), {@code quit}.
  * It only drives the screen, the way a user would; it never calls the app's own classes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +95,12 @@ public class AppShell {
                 settle(1000);
                 break;
             case "type":
-                field(find(words[1])).setText(words.length > 2 ? words[2] : "");
+                View target = find(words[1]);
+                if (target instanceof AdapterView) {
+                    choose((AdapterView<?>) target, words.length > 2 ? words[2] : "");
+                } else {
+                    field(target).setText(words.length > 2 ? words[2] : "");
+                }
                 settle(300);
                 break;
             case "back":
@@ -115,8 +123,22 @@ public class AppShell {
             case "wait":
                 settle(Long.parseLong(words[1]));
                 break;
+            case "open":
+                // A link tapped elsewhere goes to the activity whose intent filter takes it.
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo receiver = app.getPackageManager().resolveActivity(link, 0);
+                if (receiver == null) {
+                    throw new IllegalArgumentException("no activity opens " + words[1]);
+                }
+                try {
+                    start(link.setClassName(app, receiver.activityInfo.name));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                settle(1000);
+                break;
             default:
-                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, quit");
+                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, open, quit");
         }
     }
 
@@ -150,13 +172,35 @@ public class AppShell {
                     }
                 }
                 while (stack.size() > 1 && current().isFinishing()) {
-                    stack.pop().pause().stop().destroy();
+                    ActivityController<? extends Activity> done = stack.pop();
+                    deliverResult(done.get());
+                    done.pause().stop().destroy();
                     stack.peek().restart().resume();
                 }
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Hands a finished screen's result to the screen below it, when that one started it for a result. */
+    private void deliverResult(Activity done) {
+        try {
+            shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException notStartedForResult) {
+            // no result was asked for
+        }
+    }
+
+    /** Picks the list's entry with the given text, as a tap in its drop-down would. */
+    private void choose(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equalsIgnoreCase(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.setSelection(i);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no entry " + text);
     }
 
     private View root() {

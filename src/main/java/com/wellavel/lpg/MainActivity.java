@@ -2,6 +2,7 @@ package com.wellavel.lpg;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 
@@ -123,6 +124,18 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
             currentTab = savedInstanceState.getInt(EXTRA_TAB, -1);
         } else {
             openTab(getIntent().getIntExtra(EXTRA_TAB, TAB_ATTRACTIONS));
+            openMagicLink(getIntent());
+        }
+    }
+
+    /**
+     * A magic link (the manifest's https://citypass.example/magic-link?token=...&version=...) opens
+     * the digital pass sync, which checks and reads it.
+     */
+    private void openMagicLink(Intent intent) {
+        Uri link = intent.getData();
+        if (link != null && link.getQueryParameter("token") != null) {
+            startActivity(LorriNexActivity.createIntent(this, 3, link.getQueryParameter("token"), link.getQueryParameter("version")));
         }
     }
 
@@ -133,6 +146,7 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
         if (intent.hasExtra(EXTRA_TAB)) {
             openTab(intent.getIntExtra(EXTRA_TAB, TAB_ATTRACTIONS));
         }
+        openMagicLink(intent);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.wellavel.lpg.WebPageViewerActivity;
 import com.wellavel.lpg.data.models.Listing;
 import com.wellavel.lpg.features.bottomsheet.listing.MoreOptionsBottomSheet;
+import com.wellavel.lpg.features.diningpass.DiningPassCheckoutActivity;
 import com.wellavel.lpg.features.itinerarybuilder.addlistingtoitinerary.AddListingToItineraryActivity;
 import com.wellavel.lpg.features.offers.BookNowActivity;
 
@@ -60,6 +61,15 @@ public class ListingDetailsActivityTest {
         assertTrue(texts, texts.contains("Tue - Sat 09:00 - 17:30"));
         // the nearest other attraction is offered below
         assertTrue(texts, texts.contains("St Paul's Cathedral"));
+        assertFalse(texts, texts.contains(app.getString(R.string.pass_intro_purchase_pass_button)));
+    }
+
+    @Test
+    public void diningPassListingOpensItsCheckout() {
+        open(203).findViewById(R.id.button_buy_dining_pass).performClick();
+        Intent checkout = nextStarted();
+        assertEquals(DiningPassCheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(203, ((Listing) checkout.getParcelableExtra("arg_dining_pass_listing")).getId());
     }
 
     @Test

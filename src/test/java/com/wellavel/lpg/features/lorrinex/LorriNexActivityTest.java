@@ -2,6 +2,7 @@ package com.wellavel.lpg.features.lorrinex;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import uk.co.omobile.thelondonpass.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LorriNexActivityTest {
@@ -78,10 +80,12 @@ public class LorriNexActivityTest {
         return activity;
     }
 
+    /** Opens a magic link the way the phone hands it on: to the activity whose filter takes it. */
     private LorriNexActivity openMagicLink(String token, String version) {
-        LorriNexActivity activity = Robolectric.buildActivity(LorriNexActivity.class,
-                LorriNexActivity.createIntent(app, 3, token, version)).setup().get();
-        return activity;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://citypass.example/magic-link?token=" + token + "&version=" + version));
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(MainActivity.class, link.setClass(app, MainActivity.class)).setup();
+        return Robolectric.buildActivity(LorriNexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** Lets the app run until the screen shows the text (a snackbar shows for less than 3 s). */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.wellavel.lpg.data.models.Listing;
 import com.wellavel.lpg.data.models.RestaurantOfferAvailability;
+import com.wellavel.lpg.features.diningpass.DiningPassCheckoutActivity;
 import com.wellavel.lpg.features.listingdetails.ListingDetailsNavigator;
 import com.wellavel.lpg.features.listingdetails.ListingDetailsViewModel;
 
@@ -378,6 +379,9 @@ public class ListingOfferFragment extends ListingDetailsFragment {
 
     private void showDiningPassOptions() {
         AnalyticsTracker.trackDiningPassOptions();
+        binding2.buttonBuyDiningPass.setVisibility(View.VISIBLE);
+        binding2.buttonBuyDiningPass.setOnClickListener(v -> startActivity(new Intent(v.getContext(), DiningPassCheckoutActivity.class)
+                .putExtra("arg_dining_pass_listing", viewModel.getListing())));
     }
 
     private void observePassStatusForOffers() {
