@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -70,10 +71,11 @@ public class AppConfig {
 
     /**
      * The user's city as the server has it now (with the server's content change times), or the
-     * stored one when the server cannot be reached; null when neither is there.
+     * stored one when the server cannot be reached or the caller is the main thread, which may not
+     * wait on the network; null when neither is there.
      */
     public LpgLocation getCurrentLocation() {
-        Locations answer = fetchLocations();
+        Locations answer = Looper.myLooper() == Looper.getMainLooper() ? null : fetchLocations();
         if (answer != null) {
             LpgLocation location = find(answer.locations);
             if (location != null) {

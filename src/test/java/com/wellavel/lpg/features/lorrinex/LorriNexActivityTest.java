@@ -80,12 +80,20 @@ public class LorriNexActivityTest {
         return activity;
     }
 
-    /** Opens a magic link the way the phone hands it on: to the activity whose filter takes it. */
     private LorriNexActivity openMagicLink(String token, String version) {
+        LorriNexActivity activity = Robolectric.buildActivity(LorriNexActivity.class,
+                LorriNexActivity.createIntent(app, 3, token, version)).setup().get();
+        return activity;
+    }
+
+    /** A link tapped in another app: it reaches the activity whose filter takes it, which hands it to the sync. */
+    private LorriNexActivity receiveMagicLink(String token, String version) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://citypass.example/magic-link?token=" + token + "&version=" + version));
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Robolectric.buildActivity(MainActivity.class, link.setClass(app, MainActivity.class)).setup();
-        return Robolectric.buildActivity(LorriNexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent sync = shadowOf(app).getNextStartedActivity();
+        assertEquals(LorriNexActivity.class.getName(), sync.getComponent().getClassName());
+        return Robolectric.buildActivity(LorriNexActivity.class, sync).setup().get();
     }
 
     /** Lets the app run until the screen shows the text (a snackbar shows for less than 3 s). */
@@ -205,7 +213,7 @@ public class LorriNexActivityTest {
 
     @Test
     public void validMagicLinkFillsTheFormAndSyncs() {
-        LorriNexActivity activity = openMagicLink(link(inAnHour(), AppServer.MAGIC_LINK_ISSUER), "1");
+        LorriNexActivity activity = receiveMagicLink(link(inAnHour(), AppServer.MAGIC_LINK_ISSUER), "1");
         Device.settle(app, 3000);
 
         assertEquals(3, stored().size());
