@@ -50,9 +50,7 @@ public class AppShell {
 
     @Test
     public void run() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        start(new Intent(main).setClassName(app, launchers.get(0).activityInfo.name));
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
         print();
         settle(3000);
         print();
@@ -96,10 +94,11 @@ public class AppShell {
                 break;
             case "type":
                 View target = find(words[1]);
+                String text = words.length > 2 ? words[2] : "";
                 if (target instanceof AdapterView) {
-                    choose((AdapterView<?>) target, words.length > 2 ? words[2] : "");
+                    choose((AdapterView<?>) target, text);
                 } else {
-                    field(target).setText(words.length > 2 ? words[2] : "");
+                    field(target).setText(text);
                 }
                 settle(300);
                 break;
@@ -124,17 +123,7 @@ public class AppShell {
                 settle(Long.parseLong(words[1]));
                 break;
             case "open":
-                // A link tapped elsewhere goes to the activity whose intent filter takes it.
-                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE);
-                ResolveInfo receiver = app.getPackageManager().resolveActivity(link, 0);
-                if (receiver == null) {
-                    throw new IllegalArgumentException("no activity opens " + words[1]);
-                }
-                try {
-                    start(link.setClassName(app, receiver.activityInfo.name));
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                launch(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE));
                 settle(1000);
                 break;
             default:
@@ -146,40 +135,49 @@ public class AppShell {
         return stack.peek().get();
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    /** Starts the activity whose intent filter takes the intent, as the launcher or another app would. */
+    private void launch(Intent intent) {
+        ResolveInfo receiver = app.getPackageManager().resolveActivity(intent, 0);
+        if (receiver == null) {
+            throw new IllegalArgumentException("no activity takes " + intent);
+        }
+        start(new Intent(intent).setClassName(app, receiver.activityInfo.name));
+    }
+
+    private void start(Intent intent) {
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app run for the given time (the main looper's clock, and real time for its threads). */
     private void settle(long millis) {
-        try {
-            for (long t = 0; t < millis; t += 100) {
-                Device.settle(app, 100);
-                Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                        askedPermissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                        System.out.println("(asks for " + java.util.Arrays.toString(askedPermissions) + ": allow or deny)");
-                    } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                        start(next);
-                    } else {
-                        System.out.println("(intent for another app: " + next + ")");
-                    }
-                }
-                while (stack.size() > 1 && current().isFinishing()) {
-                    ActivityController<? extends Activity> done = stack.pop();
-                    deliverResult(done.get());
-                    done.pause().stop().destroy();
-                    stack.peek().restart().resume();
+        for (long t = 0; t < millis; t += 100) {
+            Device.settle(app, 100);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    askedPermissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    System.out.println("(asks for " + java.util.Arrays.toString(askedPermissions) + ": allow or deny)");
+                } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                } else {
+                    System.out.println("(intent for another app: " + next + ")");
                 }
             }
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            while (stack.size() > 1 && current().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                deliverResult(done.get());
+                done.pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
         }
     }
 

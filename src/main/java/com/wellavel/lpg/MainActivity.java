@@ -134,8 +134,9 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
      */
     private void openMagicLink(Intent intent) {
         Uri link = intent.getData();
-        if (link != null && link.getQueryParameter("token") != null) {
-            startActivity(LorriNexActivity.createIntent(this, 3, link.getQueryParameter("token"), link.getQueryParameter("version")));
+        String token = link != null ? link.getQueryParameter("token") : null;
+        if (token != null) {
+            startActivity(LorriNexActivity.createIntent(this, 3, token, link.getQueryParameter("version")));
         }
     }
 
