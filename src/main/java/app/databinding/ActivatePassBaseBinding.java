@@ -19,15 +19,15 @@ import uk.co.omobile.thelondonpass.R;
  */
 public abstract class ActivatePassBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.RelativeLayout activatedLayout;
-    @NonNull
+    public final android.widget.RelativeLayout activateButton;
+    @Nullable
     public final android.view.View view1;
     @NonNull
     public final com.wellavel.lpg.ui.DottedLine dottedLine;
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupActivatedPass;
+    public final androidx.constraintlayout.widget.Group activatedLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imagePass;
+    public final androidx.appcompat.widget.AppCompatImageView imageDottedLineEnd;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageDottedLineStart;
     @NonNull
@@ -37,58 +37,55 @@ public abstract class ActivatePassBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageLogo;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appCompatImageView1;
+    public final androidx.appcompat.widget.AppCompatImageView imagePass;
     @NonNull
     public final android.widget.ProgressBar activateProgress;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textMemberName;
+    public final androidx.appcompat.widget.AppCompatTextView activateButtonText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textDiningGuide;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView expiryText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView activateButtonText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appCompatTextView2;
+    public final androidx.appcompat.widget.AppCompatTextView textMemberName;
     @NonNull
     public final View backButton;
-    @NonNull
-    public final View activateButton;
     @Bindable
     protected PassDetails passDetails;
 
     protected ActivatePassBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.RelativeLayout activatedLayout,
+            android.widget.RelativeLayout activateButton,
             android.view.View view1,
             com.wellavel.lpg.ui.DottedLine dottedLine,
-            androidx.constraintlayout.widget.Group groupActivatedPass,
-            androidx.appcompat.widget.AppCompatImageView imagePass,
+            androidx.constraintlayout.widget.Group activatedLayout,
+            androidx.appcompat.widget.AppCompatImageView imageDottedLineEnd,
             androidx.appcompat.widget.AppCompatImageView imageDottedLineStart,
             androidx.appcompat.widget.AppCompatImageView imageGourmetSocietyLogo,
             androidx.appcompat.widget.AppCompatImageView imageHelp,
             androidx.appcompat.widget.AppCompatImageView imageLogo,
-            androidx.appcompat.widget.AppCompatImageView appCompatImageView1,
+            androidx.appcompat.widget.AppCompatImageView imagePass,
             android.widget.ProgressBar activateProgress,
-            androidx.appcompat.widget.AppCompatTextView textMemberName,
-            androidx.appcompat.widget.AppCompatTextView expiryText,
             androidx.appcompat.widget.AppCompatTextView activateButtonText,
-            androidx.appcompat.widget.AppCompatTextView appCompatTextView2) {
+            androidx.appcompat.widget.AppCompatTextView textDiningGuide,
+            androidx.appcompat.widget.AppCompatTextView expiryText,
+            androidx.appcompat.widget.AppCompatTextView textMemberName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.activatedLayout = activatedLayout;
+        this.activateButton = activateButton;
         this.view1 = view1;
         this.dottedLine = dottedLine;
-        this.groupActivatedPass = groupActivatedPass;
-        this.imagePass = imagePass;
+        this.activatedLayout = activatedLayout;
+        this.imageDottedLineEnd = imageDottedLineEnd;
         this.imageDottedLineStart = imageDottedLineStart;
         this.imageGourmetSocietyLogo = imageGourmetSocietyLogo;
         this.imageHelp = imageHelp;
         this.imageLogo = imageLogo;
-        this.appCompatImageView1 = appCompatImageView1;
+        this.imagePass = imagePass;
         this.activateProgress = activateProgress;
-        this.textMemberName = textMemberName;
-        this.expiryText = expiryText;
         this.activateButtonText = activateButtonText;
-        this.appCompatTextView2 = appCompatTextView2;
+        this.textDiningGuide = textDiningGuide;
+        this.expiryText = expiryText;
+        this.textMemberName = textMemberName;
         this.backButton = _root.findViewById(R.id.back_button);
-        this.activateButton = _root.findViewById(R.id.button_activate_pass);
     }
 
     public abstract void setPassDetails(@Nullable PassDetails passDetails);

@@ -1,12 +1,23 @@
 package app.pass.view;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellavel.lpg.MainActivity;
@@ -22,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
 import java.io.IOException;
@@ -71,7 +83,7 @@ public class SyncedPassFragmentTest {
         syncOrder("1000456", "jo.lee@example.com");
 
         MainActivity main = openMyPasses();
-        Screen.tap(main, "Jo Lee (explorer)");
+        Screen.tap(main, "Jo Lee (exp)");
         Device.settle(app, 1000);
         assertTrue(Screen.texts(main).contains("LP 1000 4560 0001"));
         main.findViewById(R.id.details_button).performClick();
@@ -86,7 +98,7 @@ public class SyncedPassFragmentTest {
         for (Listing listing : adapter.getListings()) {
             shown.add(listing.getName());
         }
-        assertEquals(serverAttractions("explorer"), shown);
+        assertEquals(serverAttractions("exp"), shown);
     }
 
     private void syncOrder(String orderNumber, String email) {
@@ -102,18 +114,43 @@ public class SyncedPassFragmentTest {
     }
 
     @Test
-    public void eachSyncedPassOpensFromTheListTheDiningPassInItsGuide() {
+    public void eachSyncedPassOpensFromTheListTheDiningPassInItsGuide() throws Exception {
         syncOrder("1000123", "sam.taylor@example.com");
         MainActivity main = openMyPasses();
 
-        Screen.tap(main, "Alex Taylor (all-inclusive)");
+        Screen.tap(main, "Alex Taylor (all)");
         Device.settle(app, 1000);
         assertTrue(Screen.texts(main).contains("LP 1000 1230 0002"));
+        assertEquals("LP 1000 1230 0002", qrContent(main.findViewById(R.id.main_content)));
         main.findViewById(R.id.back_button).performClick();
         Device.settle(app, 1000);
         Screen.tap(main, "Sam Taylor (dining_pass)");
         Device.settle(app, 1000);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof DiningPassGuideFragment);
+        assertTrue(Screen.texts(main).contains("Sam Taylor"));
+
+        Screen.tap(main, "Activate");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Device.settle(app, 2000);
+        String activated = Screen.texts(main);
+        assertTrue(activated, activated.contains("Expires ") && !activated.contains("Activate"));
+        assertEquals("7001000012300001", qrContent(main.findViewById(R.id.main_content)));
+    }
+
+    /** The text of the QR code that the screen shows (the one image holding a bitmap). */
+    private static String qrContent(View view) throws Exception {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = qrContent(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        if (!(view instanceof ImageView) || !(((ImageView) view).getDrawable() instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     @Test

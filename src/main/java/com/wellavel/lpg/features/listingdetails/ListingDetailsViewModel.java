@@ -176,7 +176,14 @@ public class ListingDetailsViewModel extends ViewModel {
     public LiveData<LpgLocation> getLocationData() {
         if (locationData == null) {
             locationData = new MutableLiveData<>();
-            new Thread(() -> locationData.postValue(appConfig.getCurrentLocation())).start();
+            new Thread(() -> {
+                LpgLocation location = appConfig.getCurrentLocation();
+                Listing shown = listing;
+                if (location != null && shown != null) {
+                    shown.setListingIncludedInGoPass(getIncludedInGoPass(shown, location));
+                }
+                locationData.postValue(location);
+            }).start();
         }
         return locationData;
     }
@@ -218,6 +225,18 @@ public class ListingDetailsViewModel extends ViewModel {
             bookingAvailability.setValue(available);
         }
         return bookingAvailability;
+    }
+
+    /**
+     * 1 when a pass type of the location includes the listing (2 for a premium one), else 0.
+     */
+    private static int getIncludedInGoPass(Listing listing, LpgLocation location) {
+        for (GoPassType type : location.getGoPassTypes()) {
+            if (type.getListingIds() != null && type.getListingIds().contains(listing.getId())) {
+                return listing.isPremium() ? 2 : 1;
+            }
+        }
+        return 0;
     }
 
     /**

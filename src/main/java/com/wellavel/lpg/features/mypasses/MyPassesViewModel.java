@@ -2,9 +2,15 @@ package com.wellavel.lpg.features.mypasses;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.wellavel.lpg.data.models.DigitalPass;
 import com.wellavel.lpg.data.models.GoPassType;
 import com.wellavel.lpg.data.models.LpgLocation;
@@ -38,7 +44,28 @@ public class MyPassesViewModel extends ViewModel {
     public PassDetails createPassModel(DigitalPass pass) {
         String barcode = pass.getFormattedBarcode() != null ? pass.getFormattedBarcode() : pass.getCardNumber();
         String expires = pass.getExpires() != null ? DateUtils.convertDateFormat(pass.getExpires(), DateUtils.DATE_FORMAT, "MMM dd, yyyy") : null;
-        return new PassDetails(pass.getOrderNumber(), null, getPassTypeName(pass), null, expires, barcode, null, PassManager.isExpired(pass));
+        return new PassDetails(pass.getOrderNumber(), pass.getName(), getPassTypeName(pass), null, expires, barcode, createQrCode(barcode), PassManager.isExpired(pass));
+    }
+
+    /**
+     * The pass's barcode number as a QR code, black on white; null without a number.
+     */
+    private static Bitmap createQrCode(String content) {
+        if (content == null || content.isEmpty()) {
+            return null;
+        }
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256);
+            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            return Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            return null;
+        }
     }
 
     /**

@@ -102,7 +102,7 @@ public class BuyPassActivityTest {
         String all = Screen.texts(open(BuyPassActivity.newIntent(app, 0)));
         assertTrue(all, all.contains(pass(1, "89.00")) && all.contains(pass(3, "69.00")));
         // A pass type's list holds only that type's passes.
-        String explorer = Screen.texts(open(BuyPassActivity.newIntentWithPassType(app, 1, "explorer", 2)));
+        String explorer = Screen.texts(open(BuyPassActivity.newIntentWithPassType(app, 1, "exp", 2)));
         assertTrue(explorer, explorer.contains(pass(3, "69.00")) && explorer.contains(pass(5, "99.00")) && !explorer.contains(pass(1, "89.00")));
     }
 

@@ -52,6 +52,6 @@ public class GoSelectPassTypeActivityTest {
         Screen.tap(details, app.getString(R.string.pass_intro_purchase_pass_button));
         Intent buy = next(BuyPassActivity.class);
         assertEquals(1, buy.getIntExtra("arg_select_passes_type", -1));
-        assertEquals("explorer", buy.getStringExtra("arg_pass_type_code"));
+        assertEquals("exp", buy.getStringExtra("arg_pass_type_code"));
     }
 }

@@ -61,6 +61,8 @@ public class ListingDetailsActivityTest {
         assertTrue(texts, texts.contains("Tue - Sat 09:00 - 17:30"));
         // the nearest other attraction is offered below
         assertTrue(texts, texts.contains("St Paul's Cathedral"));
+        // the pass types whose included attractions hold it
+        assertTrue(texts, texts.contains("One of your choices with the Explorer Pass\nIncluded with the All-Inclusive Pass"));
         assertFalse(texts, texts.contains(app.getString(R.string.pass_intro_purchase_pass_button)));
     }
 

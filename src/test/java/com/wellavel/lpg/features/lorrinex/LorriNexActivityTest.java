@@ -138,7 +138,7 @@ public class LorriNexActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, MainActivity.TAB_PASSES)).setup().get();
         Device.settle(app, 2000);
-        Screen.tap(main, "Sam Taylor (all-inclusive)");
+        Screen.tap(main, "Sam Taylor (all)");
         Device.settle(app, 1000);
         String texts = Screen.texts(main);
         assertTrue(texts, texts.contains("1000123"));
