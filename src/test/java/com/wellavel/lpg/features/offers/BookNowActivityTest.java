@@ -3,6 +3,7 @@ package com.wellavel.lpg.features.offers;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -210,6 +211,7 @@ public class BookNowActivityTest {
         assertEquals(2, standIn.server.bookings().size());
         assertTrue(Screen.texts(checkout).contains("no longer available"));
         Device.settle(app, 3000);
-        next(BookNowActivity.class);
+        // Its CLEAR_TOP intent goes to the open booking screen (single-top), which keeps its listing.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager().resolveActivity(next(BookNowActivity.class), 0).activityInfo.launchMode);
     }
 }
