@@ -3,10 +3,16 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -27,6 +34,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import testing.Device;
 
@@ -36,9 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the start command: Robolectric plays the phone. It launches the manifest's launcher
  * activity from a fresh install, prints what the screen shows (visible texts, ids of clickable
  * views), then reads one command a line from standard input and prints the screen after each:
- * {@code tap <id or text>}, {@code type <id> <text>} (in a list, chooses the entry with that text),
+ * {@code tap <id or text> [x y]} (a view that takes touches but isn't clickable gets a touch there),
+ * {@code type <id> <text>} (in a list, chooses the entry with that text),
  * {@code back}, {@code wait <ms>}, {@code allow} or {@code deny} (answers the screen's permission
- * request), {@code open <link>} (a link tapped in another app), {@code quit}.
+ * request), {@code open <link>} (a link tapped in another app), {@code offline}, {@code online}, {@code quit}.
  * It only drives the screen, the way a user would; it never calls the app's own classes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +92,17 @@ public class AppShell {
         String[] words = line.split(" ", 3);
         switch (words[0]) {
             case "tap":
-                View view = find(line.substring(4).trim());
+                Matcher at = Pattern.compile("(.+?)(?: (\\d+) (\\d+))?").matcher(line.substring(4).trim());
+                at.matches();
+                View view = find(at.group(1));
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
-                if (view == null) {
+                if (view != null && at.group(2) == null) {
+                    view.performClick();
+                } else if (!touch(find(at.group(1)), at.group(2), at.group(3))) {
                     throw new IllegalArgumentException("nothing to tap");
                 }
-                view.performClick();
                 settle(1000);
                 break;
             case "type":
@@ -108,6 +121,9 @@ public class AppShell {
                 break;
             case "allow":
             case "deny":
+                if (askedPermissions == null || shadowOf(current()).getLastRequestedPermission() == null) {
+                    throw new IllegalStateException("no permission request is pending");
+                }
                 boolean allow = words[0].equals("allow");
                 if (allow) {
                     shadowOf(app).grantPermissions(askedPermissions);
@@ -126,8 +142,16 @@ public class AppShell {
                 launch(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE));
                 settle(1000);
                 break;
+            case "offline":
+            case "online":
+                boolean online = words[0].equals("online");
+                shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                        ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                                ConnectivityManager.TYPE_WIFI, 0, true, online));
+                settle(300);
+                break;
             default:
-                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, open, quit");
+                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, open, offline, online, quit");
         }
     }
 
@@ -144,9 +168,33 @@ public class AppShell {
         start(new Intent(intent).setClassName(app, receiver.activityInfo.name));
     }
 
+    /** Starts an activity of the app; an open one takes the intent as Android hands it (CLEAR_TOP, single-top). */
     private void start(Intent intent) {
+        ActivityController<? extends Activity> open = stack.stream()
+                .filter(each -> each.get().getClass().getName().equals(intent.getComponent().getClassName())).findFirst().orElse(null);
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || app.getPackageManager().resolveActivity(intent, 0).activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (open != null && open == stack.peek() && singleTop) {
+            open.pause().newIntent(intent).resume();
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
+        }
+        if (open != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            // The screens above the open one close; a single-top one takes the intent, any other is opened anew.
+            while (stack.peek() != open) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.get().finish();
+                deliverResult(done.get());
+                done.destroy();
+            }
+            if (singleTop) {
+                open.restart().newIntent(intent).resume();
+                return;
+            }
+            open.get().finish();
+            stack.pop().destroy();
         }
         try {
             @SuppressWarnings("unchecked")
@@ -188,6 +236,18 @@ public class AppShell {
         } catch (NullPointerException notStartedForResult) {
             // no result was asked for
         }
+    }
+
+    /** A real touch (down, then up) at the view's centre or at x y in it; false when the view takes no touches. */
+    private boolean touch(View view, String x, String y) {
+        float left = x != null ? Float.parseFloat(x) : view.getWidth() / 2f;
+        float top = y != null ? Float.parseFloat(y) : view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        if (!view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left, top, 0))) {
+            return false;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, left, top, 0));
+        return true;
     }
 
     /** Picks the list's entry with the given text, as a tap in its drop-down would. */
