@@ -24,16 +24,16 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     public final AppCompatButton filterButton;
     public final AppCompatTextView searchHint;
     public final RecyclerView resultsList;
-    public final AppCompatButton mapButton;
+    public final AppCompatImageView mapButton;
     public final Toolbar searchBar;
     public final AppCompatButton backButton;
     public final AppCompatImageView clearButton;
     public final AppCompatEditText searchInput;
-    public final AppCompatImageView searchButton;
+    public final AppCompatButton searchButton;
     public final CardView searchCardView;
     protected SearchViewModel viewModel;
 
-    protected FragmentSearchBinding(Object component, View root, int localFieldCount, AppCompatButton nearbyButton, AppCompatButton offersButton, AppBarLayout appBar, ConstraintLayout searchButtonContainer, AppCompatTextView emptyView, AppCompatButton filterButton, AppCompatTextView searchHint, RecyclerView resultsList, AppCompatButton mapButton, Toolbar searchBar, AppCompatButton backButton, AppCompatImageView clearButton, AppCompatEditText searchInput, AppCompatImageView searchButton, CardView searchCardView) {
+    protected FragmentSearchBinding(Object component, View root, int localFieldCount, AppCompatButton filterButton, AppCompatButton offersButton, AppBarLayout appBar, ConstraintLayout searchButtonContainer, AppCompatTextView emptyView, AppCompatButton nearbyButton, AppCompatTextView searchHint, RecyclerView resultsList, AppCompatButton searchButton, Toolbar searchBar, AppCompatButton backButton, AppCompatImageView clearButton, AppCompatEditText searchInput, AppCompatImageView mapButton, CardView searchCardView) {
         super(component, root, localFieldCount);
         this.nearbyButton = nearbyButton;
         this.offersButton = offersButton;

@@ -17,12 +17,13 @@ public abstract class SearchItemResultBinding extends ViewDataBinding {
     public final ConstraintLayout itemContainer;
     public final AppCompatTextView offerLabel;
     public final AppCompatImageView thumbnailImage;
+    public final AppCompatTextView nameText;
     public final AppCompatTextView listingLabel;
     public final View goPassLabel;
     protected Listing mListing;
     protected String mThumbnailUrl;
 
-    protected SearchItemResultBinding(Object component, View root, int localFieldCount, AppCompatImageView includedBadge, AppCompatImageView goPassIcon, AppCompatImageView itemSearchResultChevron, AppCompatTextView detailsText, ConstraintLayout itemContainer, AppCompatTextView offerLabel, AppCompatImageView thumbnailImage, AppCompatTextView listingLabel, View goPassLabel) {
+    protected SearchItemResultBinding(Object component, View root, int localFieldCount, AppCompatImageView includedBadge, AppCompatImageView goPassIcon, AppCompatImageView itemSearchResultChevron, AppCompatTextView detailsText, ConstraintLayout itemContainer, AppCompatTextView offerLabel, AppCompatImageView thumbnailImage, AppCompatTextView nameText, View goPassLabel, AppCompatTextView listingLabel) {
         super(component, root, localFieldCount);
         this.includedBadge = includedBadge;
         this.goPassIcon = goPassIcon;
@@ -31,8 +32,9 @@ public abstract class SearchItemResultBinding extends ViewDataBinding {
         this.itemContainer = itemContainer;
         this.offerLabel = offerLabel;
         this.thumbnailImage = thumbnailImage;
-        this.listingLabel = listingLabel;
+        this.nameText = nameText;
         this.goPassLabel = goPassLabel;
+        this.listingLabel = listingLabel;
     }
 
     public abstract void setListing(Listing mListing);

@@ -29,12 +29,13 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are bound by expression and found through their tags. The ID-mapped views
-        // take 4 to 8, below the count of 9.
+        // take 4 to 9, below the count of 10.
         sViewsWithIds.put(R.id.ic_entitled, 4);
         sViewsWithIds.put(R.id.ic_not_entitled, 5);
         sViewsWithIds.put(R.id.view_entitlement_grey_overlay, 6);
         sViewsWithIds.put(R.id.item_search_result_offer, 7);
         sViewsWithIds.put(R.id.item_search_result_chevron, 8);
+        sViewsWithIds.put(R.id.item_search_result_listing, 9);
     }
 
     /**
@@ -43,7 +44,7 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
     private long mDirtyFlags = -1L;
 
     public SearchResultOfferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SearchResultOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,11 +57,12 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[2]
             , (View) bindings[6]
+            , (AppCompatTextView) bindings[9]
             );
         this.detailsText.setTag(null);
         this.itemContainer.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.listingLabel.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +145,7 @@ public class SearchResultOfferBindingImpl extends SearchItemResultBinding {
         // for a null string, and the name is null.
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapters.setText(this.detailsText, listingDescriptionHtmllang);
-            TextBindingAdapters.setText(this.listingLabel, listingName);
+            TextBindingAdapters.setText(this.nameText, listingName);
         }
         // 0x6 means the thumbnail changed or there was a full invalidate. A change to the listing
         // alone never reloads the image.

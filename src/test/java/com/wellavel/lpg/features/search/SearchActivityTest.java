@@ -1,7 +1,6 @@
 package com.wellavel.lpg.features.search;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -74,16 +73,22 @@ public class SearchActivityTest {
         input.setText("TOUR");
         Device.settle(app, 1000);
         assertEquals(List.of("Royal Westminster Walking Tour", "National Gallery Highlights Tour"), results());
+        // an offer's row and an attraction's row each show the name and their own label
+        input.setText("Cruise");
+        Device.settle(app, 1000);
+        String shown = Screen.texts(activity);
+        assertTrue(shown, shown.contains("Afternoon Tea Cruise\n") && shown.contains("Thames River Cruise\n")
+                && shown.contains("\nAttraction\n") && !shown.contains("No results found"));
         input.setText("zoo keeper");
         Device.settle(app, 1000);
         assertTrue(results().isEmpty());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_empty_state).getVisibility());
+        assertTrue(Screen.texts(activity).contains("No results found"));
     }
 
     @Test
     public void typeAreaAndOptionFiltersNarrowTheResults() {
         openSearch();
-        tap(R.id.search_all_types_button);
+        tap("All types");
         tap("Tours");
         tap(R.id.type_filter_options_apply);
         assertEquals(List.of("Thames River Cruise", "Royal Westminster Walking Tour", "National Gallery Highlights Tour"), results());
@@ -91,15 +96,15 @@ public class SearchActivityTest {
         tap("All attractions");
         tap(R.id.type_filter_options_apply);
         assertEquals(13, results().size());
-        tap(R.id.search_filter_button);
+        tap("All areas");
         tap("City of London");
         tap(R.id.area_filter_apply_button);
         assertEquals(List.of("Tower of London", "St Paul's Cathedral"), results());
-        tap(R.id.search_all_areas_button);
+        tap("Filter");
         tap("Show attractions");
         tap(R.id.filter_options_apply);
         assertEquals(2, results().size());
-        tap(R.id.search_all_areas_button);
+        tap("Filter");
         tap("Show offers");
         tap("Show attractions");
         tap(R.id.filter_options_apply);
@@ -111,16 +116,16 @@ public class SearchActivityTest {
         openSearch();
         // recommended: by discover ordering, offers (no ordering) first
         assertEquals(List.of("Tower of London", "Westminster Abbey"), results().subList(4, 6));
-        tap(R.id.search_toolbar_icon);
+        tap("Sort");
         tap("Highest to lowest");
         tap(R.id.sort_options_apply);
         assertEquals(List.of("West End Musical Evening", "Tower of London", "London Zoo"), results().subList(0, 3));
-        tap(R.id.search_toolbar_icon);
+        tap("Sort");
         tap("Lowest to highest");
         tap(R.id.sort_options_apply);
         assertEquals("West End Musical Evening", results().get(12));
         // without a device location, distance is measured from the city centre
-        tap(R.id.search_toolbar_icon);
+        tap("Sort");
         tap("Distance");
         tap(R.id.sort_options_apply);
         assertEquals("National Gallery Highlights Tour", results().get(0));
