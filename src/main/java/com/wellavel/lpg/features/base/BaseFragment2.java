@@ -1,5 +1,10 @@
 package com.wellavel.lpg.features.base;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.preference.PreferenceManager;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -9,8 +14,10 @@ import com.wellavel.lpg.LPG;
 
 import javax.inject.Inject;
 
+import app.ui.AppPreferences;
 import app.ui.ViewModelFactory;
 import l5.AppComponent;
+import permissions.PermissionUtils;
 
 /**
  * Base fragment with injection and one view model. The view model is taken from the host
@@ -39,6 +46,21 @@ public abstract class BaseFragment2<VM> extends Fragment {
             throw new RuntimeException("Error: Be sure to call getAppComponent().inject(Fragment.this) before initialising the view model");
         }
         viewModel = (VM) new ViewModelProvider(requireActivity(), viewModelFactory).get((Class<ViewModel>) viewModelClass);
+    }
+
+    /**
+     * Stores the device's last known location, once the permission is granted, for the near-me
+     * lists and the distance sorts that the screens read after this.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (PermissionUtils.hasLocationPermission(requireContext())) {
+            Location location = ((LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location != null) {
+                new AppPreferences(PreferenceManager.getDefaultSharedPreferences(requireContext())).saveGoogleLocation(location);
+            }
+        }
     }
 
     /**

@@ -2,7 +2,10 @@ package com.wellavel.lpg.features.discover;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
 import com.wellavel.lpg.MainActivity;
@@ -63,5 +66,21 @@ public class DiscoverFragmentTest {
         assertEquals(2, itinerary.getIntExtra("itinerary_id", 0));
         // The server's itineraries open read-only.
         assertFalse(itinerary.getBooleanExtra("can_edit_itinerary", true));
+    }
+
+    @Test
+    public void nearMeListsTheAttractionNearestTheDeviceFirst() {
+        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(app)).saveLocationSlug("london");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.4996);
+        fix.setLongitude(-0.1995);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Content.sync(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, MainActivity.TAB_DISCOVER)).setup().get();
+        Device.settle(app, 3000);
+        String texts = Screen.texts(main);
+        // the Design Museum, last in discover order, is nearest
+        assertTrue(texts, texts.contains("Near me\nDesign Museum\n"));
     }
 }
