@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -48,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code tap <id or text> [x y]} (a view that takes touches but isn't clickable gets a touch there),
  * {@code type <id> <text>} (in a list, chooses the entry with that text),
  * {@code back}, {@code wait <ms>}, {@code allow} or {@code deny} (answers the screen's permission
- * request), {@code open <link>} (a link tapped in another app), {@code offline}, {@code online}, {@code quit}.
+ * request), {@code open <link>} (a link tapped in another app), {@code location <lat> <lng>} (the device's GPS fix),
+ * {@code offline}, {@code online}, {@code quit}.
  * It only drives the screen, the way a user would; it never calls the app's own classes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,8 +133,11 @@ public class AppShell {
                 }
                 int[] results = new int[askedPermissions.length];
                 java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                // As on a phone, the screen is paused behind the permission dialog and resumes after the answer.
+                stack.peek().pause();
                 current().onRequestPermissionsResult(shadowOf(current()).getLastRequestedPermission().requestCode,
                         askedPermissions, results);
+                stack.peek().resume();
                 askedPermissions = null;
                 settle(1000);
                 break;
@@ -139,10 +145,10 @@ public class AppShell {
                 settle(Long.parseLong(words[1]));
                 break;
             case "location":
-                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
                 fix.setLatitude(Double.parseDouble(words[1]));
                 fix.setLongitude(Double.parseDouble(words[2]));
-                shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
                 settle(300);
                 break;
             case "open":
@@ -158,7 +164,7 @@ public class AppShell {
                 settle(300);
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, open, offline, online, quit");
+                throw new IllegalArgumentException("commands: tap, type, back, wait, allow, deny, open, location, offline, online, quit");
         }
     }
 
