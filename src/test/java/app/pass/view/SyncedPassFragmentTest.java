@@ -99,6 +99,8 @@ public class SyncedPassFragmentTest {
             shown.add(listing.getName());
         }
         assertEquals(serverAttractions("exp"), shown);
+        String texts = Screen.texts(attractions);
+        assertTrue(texts, shown.stream().allMatch(texts::contains));
     }
 
     private void syncOrder(String orderNumber, String email) {

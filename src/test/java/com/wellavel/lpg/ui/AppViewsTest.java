@@ -71,18 +71,18 @@ public class AppViewsTest {
 
         tap(picker.findViewById(R.id.next_day_button));
         assertEquals(0, picker.getSelectedDay());
-        assertEquals("M", text(picker, R.id.selected_day));
+        assertEquals("S", text(picker, R.id.selected_day));
         tap(picker.findViewById(R.id.previous_day_button));
         tap(picker.findViewById(R.id.previous_day_button));
         assertEquals(5, picker.getSelectedDay());
-        assertEquals("S", text(picker, R.id.selected_day));
-        tap(picker.findViewById(R.id.previous_day_button));
         assertEquals("F", text(picker, R.id.selected_day));
+        tap(picker.findViewById(R.id.previous_day_button));
+        assertEquals("T", text(picker, R.id.selected_day));
         assertEquals(List.of(0, 6, 5, 4), changes);
 
         // A day outside the week changes nothing on screen and tells no one.
         picker.setSelectedDay(9);
-        assertEquals("F", text(picker, R.id.selected_day));
+        assertEquals("T", text(picker, R.id.selected_day));
         assertEquals(4, changes.size());
     }
 

@@ -99,11 +99,15 @@ public class DiscoverViewModel extends ViewModel {
     }
 
     /**
-     * The itineraries the adapter shows: newest first.
+     * The itineraries the adapter shows: the create entry (id -1) while the feature is enabled,
+     * then newest first.
      */
     public List<ItineraryData> buildItineraries(List<ItineraryData> itineraries) {
         List<ItineraryData> built = new ArrayList<>(itineraries);
         Collections.reverse(built);
+        if (isItineraryFeatureEnabled()) {
+            built.add(0, new ItineraryData(-1, null));
+        }
         return built;
     }
 

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.wellavel.lpg.MainActivity;
 import com.wellavel.lpg.features.itinerarybuilder.viewitinerary.ViewItineraryActivity;
+import com.wellavel.lpg.features.itinerarybuilder.createitinerary.CreateItineraryActivity;
 import com.wellavel.lpg.features.listingdetails.ListingDetailsActivity;
 
 import org.junit.Rule;
@@ -25,6 +26,7 @@ import testing.Content;
 import testing.Device;
 import testing.Screen;
 import testing.StandInServer;
+import uk.co.omobile.thelondonpass.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +68,9 @@ public class DiscoverFragmentTest {
         assertEquals(2, itinerary.getIntExtra("itinerary_id", 0));
         // The server's itineraries open read-only.
         assertFalse(itinerary.getBooleanExtra("can_edit_itinerary", true));
+
+        Screen.tap(main, app.getString(R.string.create_itinerary));
+        nextScreen(CreateItineraryActivity.class.getName());
     }
 
     @Test

@@ -25,11 +25,13 @@ import java.util.List;
 import app.ui.ItineraryItemTouchCallback;
 import testing.Content;
 import testing.Device;
+import testing.Screen;
 import testing.StandInServer;
 import uk.co.omobile.thelondonpass.R;
 
 import static com.wellavel.lpg.features.itinerarybuilder.ItineraryScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewItineraryActivityTest {
@@ -45,6 +47,8 @@ public class ViewItineraryActivityTest {
         List<String> chosen = new ArrayList<>();
         createItinerary(app, "My day", chosen);
         ViewItineraryActivity screen = openItinerary(app, "My day").get();
+        String texts = Screen.texts(screen);
+        assertTrue(texts, texts.contains(app.getString(R.string.edit)) && !texts.contains(app.getString(R.string.rename)));
 
         screen.findViewById(R.id.edit_button).performClick();
         Device.settle(app, 500);

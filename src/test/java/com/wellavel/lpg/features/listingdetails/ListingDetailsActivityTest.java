@@ -2,6 +2,7 @@ package com.wellavel.lpg.features.listingdetails;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,8 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import testing.Content;
 import testing.Device;
@@ -55,7 +59,8 @@ public class ListingDetailsActivityTest {
 
     @Test
     public void showsTheSyncedAttraction() {
-        String texts = Screen.texts(open(101));
+        ListingDetailsActivity activity = open(101);
+        String texts = Screen.texts(activity);
         assertTrue(texts, texts.contains("Tower of London"));
         assertTrue(texts, texts.contains("see the Crown Jewels"));
         assertTrue(texts, texts.contains("Tue - Sat 09:00 - 17:30"));
@@ -64,6 +69,9 @@ public class ListingDetailsActivityTest {
         // the pass types whose included attractions hold it
         assertTrue(texts, texts.contains("One of your choices with the Explorer Pass\nIncluded with the All-Inclusive Pass"));
         assertFalse(texts, texts.contains(app.getString(R.string.pass_intro_purchase_pass_button)));
+        // busy times open on today's letter
+        assertEquals(new SimpleDateFormat("EEEE", Locale.UK).format(new Date()).substring(0, 1),
+                ((TextView) activity.findViewById(R.id.selected_day)).getText().toString());
     }
 
     @Test

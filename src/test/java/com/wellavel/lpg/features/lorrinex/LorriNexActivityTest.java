@@ -76,7 +76,7 @@ public class LorriNexActivityTest {
         LorriNexActivity activity = open(1);
         ((ViewTitleText) activity.findViewById(R.id.view_title_order_number)).setText(orderNumber);
         ((ViewTitleText) activity.findViewById(R.id.view_title_text_email_or_verification_string)).setText(credential);
-        activity.findViewById(R.id.button_sync_pass).performClick();
+        Screen.tap(activity, app.getString(R.string.sync_pass));
         return activity;
     }
 

@@ -41,7 +41,10 @@ public class MessageCenterActivityTest {
 
         Screen.tap(activity, "Spring offers are here");
         Device.settle(app, 1000);
-        assertTrue(Screen.texts(activity).contains("Save on shows and cruises this spring."));
+        String message = Screen.texts(activity);
+        assertTrue(message, message.contains("Save on shows and cruises this spring."));
+        // its linked listing's card
+        assertTrue(message, message.contains("West End Musical Evening"));
         assertTrue(MessageCenter.shared().getInbox().getMessage("msg-london-spring").isRead());
     }
 }

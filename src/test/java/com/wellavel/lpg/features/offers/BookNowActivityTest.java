@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.view.View;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
@@ -145,7 +144,7 @@ public class BookNowActivityTest {
     public void aDayWithNothingFreeShowsThatNoneIsAvailable() throws Exception {
         // The musical's second evening has 2 seats left; 3 people ask.
         OffersAvailabilityActivity slots = availability(MUSICAL, 2, 1, 3);
-        assertEquals(View.VISIBLE, slots.findViewById(R.id.offers_availability_none_available_text).getVisibility());
+        assertTrue(Screen.texts(slots).contains(app.getString(R.string.offers_availability_none_available)));
     }
 
     @Test
