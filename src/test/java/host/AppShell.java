@@ -97,13 +97,14 @@ public class AppShell {
             case "tap":
                 Matcher at = Pattern.compile("(.+?)(?: (\\d+) (\\d+))?").matcher(line.substring(4).trim());
                 at.matches();
-                View view = find(at.group(1));
+                View tapped = find(at.group(1));
+                View view = tapped;
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
                 if (view != null && at.group(2) == null) {
                     view.performClick();
-                } else if (!touch(find(at.group(1)), at.group(2), at.group(3))) {
+                } else if (!touch(tapped, at.group(2), at.group(3))) {
                     throw new IllegalArgumentException("nothing to tap");
                 }
                 settle(1000);
