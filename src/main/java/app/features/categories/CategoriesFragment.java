@@ -58,6 +58,7 @@ public class CategoriesFragment extends BaseFragment2<AttractionsViewModel> {
     }
 
     private void observeListings(Category categoryResult) {
+        ((AttractionsViewModel) viewModel).getAttractionListings().removeObservers(getViewLifecycleOwner());
         ((AttractionsViewModel) viewModel).getAttractionListings().observe(getViewLifecycleOwner(), listings -> showListings(categoryResult, listings));
     }
 
