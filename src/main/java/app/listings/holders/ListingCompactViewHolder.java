@@ -81,6 +81,7 @@ public class ListingCompactViewHolder extends RecyclerView.ViewHolder {
         } else {
             binding.primaryText.setText(listing.getNormalPriceFormat(binding.getRoot().getContext()));
         }
+        binding.primaryText.setVisibility(View.VISIBLE);
     }
 
     private void bindNothing() {
