@@ -74,6 +74,9 @@ public class ListingPriceViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindIncludedState() {
+        binding.normalPriceText.setVisibility(View.GONE);
+        binding.ticketText.setVisibility(View.GONE);
+        binding.includedText.setVisibility(View.GONE);
         bindSubName();
     }
 
@@ -127,6 +130,9 @@ public class ListingPriceViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindDefault() {
+        binding.normalPriceText.setVisibility(View.GONE);
+        binding.ticketText.setVisibility(View.GONE);
+        binding.includedText.setVisibility(View.GONE);
         bindSubName();
     }
 
