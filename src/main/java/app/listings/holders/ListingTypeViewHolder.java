@@ -1,5 +1,6 @@
 package app.listings.holders;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,10 +22,14 @@ public class ListingTypeViewHolder extends RecyclerView.ViewHolder {
 
     private ItemViewAttractionsAttractionBinding binding;
     private Listing listing;
+    private final ColorStateList defaultFirstTextColors;
+    private final ColorStateList defaultSecondTextColors;
 
     public ListingTypeViewHolder(@NonNull ItemViewAttractionsAttractionBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        this.defaultFirstTextColors = binding.firstText.getTextColors();
+        this.defaultSecondTextColors = binding.secondText.getTextColors();
     }
 
     public void bind(Listing listing, ListingClickListener listingClickListener) {
@@ -55,6 +60,8 @@ public class ListingTypeViewHolder extends RecyclerView.ViewHolder {
     private void bindPassStatus() {
         // 0, 1, 6 and unlisted values all hide the first image, the second image and the secondary
         // view. Only 2 and 3 show anything.
+        binding.firstText.setTextColor(defaultFirstTextColors);
+        binding.secondText.setTextColor(defaultSecondTextColors);
         switch (this.listing.getListingIncludedInGoPass()) {
             case 0:
                 resetViews();
