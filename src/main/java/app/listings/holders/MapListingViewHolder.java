@@ -138,6 +138,7 @@ public class MapListingViewHolder extends RecyclerView.ViewHolder {
         binding.listingAvailableImage.setVisibility(View.GONE);
         binding.listingUnavailableImage.setVisibility(View.GONE);
         binding.greyOverlay.setVisibility(View.GONE);
+        binding.tagText.setVisibility(View.VISIBLE);
 
         if (listing.isConvertedPriceNill()) {
             binding.tagText.setText(listing.getFreeWithText());
