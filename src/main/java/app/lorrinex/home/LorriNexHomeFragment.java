@@ -89,6 +89,9 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     }
 
     private void onSyncBuyClicked(View v) {
+        if (binding.syncBuyPassButton.isSelected() || binding.physicalPassButton.isSelected()) {
+            return;
+        }
         // Marking the button selected also blocks back navigation (see navigateBack) until
         // onResume clears it.
         binding.syncBuyPassButton.setSelected(true);
@@ -101,6 +104,9 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     }
 
     private void onPhysicalPassClicked(View v) {
+        if (binding.syncBuyPassButton.isSelected() || binding.physicalPassButton.isSelected()) {
+            return;
+        }
         binding.physicalPassButton.setSelected(true);
         new Handler().postDelayed(() -> {
             openPhysicalPassCallback();
