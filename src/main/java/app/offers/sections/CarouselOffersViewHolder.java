@@ -33,6 +33,7 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
     private ScrollingLinearLayoutManager layoutManager;
     private TimerTask scrollTask;
     private Timer timer;
+    private View.OnAttachStateChangeListener attachListener;
 
     private ItemFeaturedSectionBinding binding;
 
@@ -111,8 +112,12 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration());
-        new LeftSnapHelper().attachToRecyclerView(binding.recyclerView);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration());
+        }
+        if (binding.recyclerView.getOnFlingListener() == null) {
+            new LeftSnapHelper().attachToRecyclerView(binding.recyclerView);
+        }
 
         adapter.setListings(section.getListings());
 
@@ -137,7 +142,10 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
 
         // Starts scrolling when the row is attached to the window and stops when it is detached,
         // so no timer runs for rows that are off screen.
-        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        if (attachListener != null) {
+            binding.getRoot().removeOnAttachStateChangeListener(attachListener);
+        }
+        attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
                 startAutoScroll();
@@ -147,7 +155,8 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
             public void onViewDetachedFromWindow(View view) {
                 stopAutoScroll();
             }
-        });
+        };
+        binding.getRoot().addOnAttachStateChangeListener(attachListener);
 
         // Also starts immediately. A later attach goes through resetAutoScroll, which cancels this
         // timer before starting a new one.

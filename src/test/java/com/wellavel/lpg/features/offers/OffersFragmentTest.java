@@ -78,6 +78,21 @@ public class OffersFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h100dp")
+    public void scrollingPastTheSectionsAndBackBindsTheFeaturedCarouselAgain() {
+        MainActivity main = openOffersTab("london");
+        RecyclerView sections = main.findViewById(R.id.recycler_view_offers_sections);
+        for (int i = 1; i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i);
+            Device.settle(app, 200);
+        }
+        sections.scrollToPosition(0);
+        Device.settle(app, 500);
+        RecyclerView carousel = sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view_featured_section);
+        assertEquals(1, carousel.getItemDecorationCount());
+    }
+
+    @Test
     public void diningSectionOpensTheDiningPassListing() {
         MainActivity main = openOffersTab("london");
         Screen.tap(main, app.getString(R.string.dynamic_offers_dining_guide_section_name));
