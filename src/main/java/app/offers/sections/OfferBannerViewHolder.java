@@ -51,6 +51,7 @@ public class OfferBannerViewHolder extends RecyclerView.ViewHolder {
         // With no header URL, the theme's colorPrimaryDark is shown as a plain background instead
         // of loading an image.
         if (headerImageUrl == null || headerImageUrl.isEmpty()) {
+            Glide.with(imageView.getContext()).clear(imageView);
             imageView.setBackgroundDrawable(
                     new ColorDrawable(AppUiUtils.resolveThemeColor(imageView.getContext(), R.attr.colorPrimaryDark)));
         } else {
