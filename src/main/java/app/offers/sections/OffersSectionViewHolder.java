@@ -60,6 +60,8 @@ public class OffersSectionViewHolder extends RecyclerView.ViewHolder {
         // A null or empty URL uses the theme's colorPrimaryDark as the background instead of
         // loading an image.
         if (headerImageUrl == null || headerImageUrl.isEmpty()) {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
             imageView.setBackgroundDrawable(new ColorDrawable(AppUiUtils.resolveThemeColor(imageView.getContext(), R.attr.colorPrimaryDark)));
         } else {
             Glide.with(imageView.getContext())
