@@ -165,9 +165,8 @@ public class DiningPassGuideFragment extends BaseViewModelFragment<AttractionPas
         if (savedInstanceState != null && savedInstanceState.containsKey("pass_data")) {
             pass = savedInstanceState.getParcelable("pass_data");
         }
-        // Arguments are read after saved state, so when both hold a pass the argument's pass is
-        // used.
-        if (getArguments() != null) {
+        // Arguments are read only when saved state held no pass, so the saved pass is kept.
+        if (pass == null && getArguments() != null) {
             pass = getArguments().getParcelable("pass_data");
         }
         // Ties the binding's LiveData updates to the view's lifecycle.
