@@ -157,7 +157,7 @@ public class AreaFilterFragment extends BaseFragment2<SearchViewModel> {
         });
 
         // Load categories
-        viewModel.getCategories().observe(this, this::onCategoriesLoaded);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
 
         return binding.getRoot();
     }
