@@ -114,7 +114,7 @@ public class TypeFilterFragment extends BaseFragment2<SearchViewModel> {
         });
 
 
-        viewModel.getCategories().observe(this, this::onCategoriesLoaded);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
 
         return binding.getRoot();
     }
