@@ -168,7 +168,7 @@ public class AppPreferences {
     }
 
     public boolean hasDeviceIdentifier() {
-        return TextUtils.isEmpty(getDeviceIdentifier());
+        return !TextUtils.isEmpty(getDeviceIdentifier());
     }
 
     /**
@@ -217,8 +217,7 @@ public class AppPreferences {
     }
 
     /**
-     * Passing false never removes a slug from the set; it only clears the flag when the set is
-     * already empty.
+     * Passing false removes the slug from the set, and clears the flag once the set is empty.
      */
     public void updatePaymentInReview(boolean value, String locationSlug) {
         Set<String> paymentInReviewSet = getPaymentInReviewLocations();
@@ -226,8 +225,12 @@ public class AppPreferences {
             preferences.edit().putBoolean("has_payment_in_review", true).apply();
             paymentInReviewSet.add(locationSlug);
             preferences.edit().putStringSet("has_payment_in_review_location", paymentInReviewSet).apply();
-        } else if (getPaymentInReviewLocations().size() == 0) {
-            preferences.edit().putBoolean("has_payment_in_review", false).apply();
+        } else {
+            paymentInReviewSet.remove(locationSlug);
+            preferences.edit().putStringSet("has_payment_in_review_location", paymentInReviewSet).apply();
+            if (paymentInReviewSet.isEmpty()) {
+                preferences.edit().putBoolean("has_payment_in_review", false).apply();
+            }
         }
     }
 
