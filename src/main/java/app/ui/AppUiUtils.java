@@ -827,7 +827,7 @@ public class AppUiUtils {
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-       ctx.createConfigurationContext(config);
+       ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
     }
 
     public static int[] getListingIds(List<Listing> listings) {
