@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -87,8 +88,8 @@ public class DateUtils {
     }
 
     /**
-     * Returns -1 for null input. The Z is matched as a quoted literal, so the time is read in the
-     * default time zone. On a parse failure the current time is returned, because date starts as
+     * Returns -1 for null input. The Z is matched as a quoted literal and the time is read in
+     * UTC. On a parse failure the current time is returned, because date starts as
      * new Date().
      */
     public static long parseIsoDateToMillis(String isoDate) {
@@ -97,6 +98,7 @@ public class DateUtils {
         }
         Date date = new Date();
         SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sfd.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             date = sfd.parse(isoDate);
         } catch (ParseException e) {
