@@ -12,8 +12,8 @@ public class BR {
     public static final int offersSection = 19;
     public static final int title = 20;
     public static final int introScreen = 7;
-    public static final int hint = 19;
-    public static final int passExtra = 20;
+    public static final int hint = 25;
+    public static final int passExtra = 26;
     public static final int passTicket = 21;
     public static final int statusText = 22;
     public static final int data = 23;
