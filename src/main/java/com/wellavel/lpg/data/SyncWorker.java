@@ -341,7 +341,7 @@ public class SyncWorker extends Worker {
 
                 // Each content type has its own stored time key. Its key is saved only after that
                 // type syncs successfully, so a failed type is retried on a later run.
-                long locationSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate.getContentLastUpdated().getLocation());
+                long locationSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getLocation() : null);
 
                 if (userPrefs.isSyncNeeded(locationSync, "location_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!locationRepo.syncLocations()) {
@@ -355,7 +355,7 @@ public class SyncWorker extends Worker {
                 reportProgress(1);
                 syncStatus.updateProgress(syncState);
 
-                long categorySync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate.getContentLastUpdated().getCategory());
+                long categorySync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getCategory() : null);
 
                 if (userPrefs.isSyncNeeded(categorySync, "category_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!this.categorySync.syncCategories()) {
@@ -366,7 +366,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(2);
 
-                long listingSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate.getContentLastUpdated().getListing());
+                long listingSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getListing() : null);
 
                 if (userPrefs.isSyncNeeded(listingSync, "listings_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!listingsSync.syncListings()) {
@@ -377,7 +377,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(3);
 
-                long itinerarySync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate.getContentLastUpdated().getItinerary());
+                long itinerarySync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getItinerary() : null);
 
                 if (userPrefs.isSyncNeeded(itinerarySync, "user_itineraries_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!this.itinerarySync.syncItineraries()) {
@@ -388,7 +388,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(4);
 
-                long helpSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate.getContentLastUpdated().getHelp());
+                long helpSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getHelp() : null);
 
                 if (userPrefs.isSyncNeeded(helpSync, "help_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!this.helpSync.syncHelp()) {
@@ -399,7 +399,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(5);
 
-                long blogSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate.getContentLastUpdated().getBlog_post());
+                long blogSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getBlog_post() : null);
 
                 if (userPrefs.isSyncNeeded(blogSync, "blog_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!coreSync.syncBlogPosts()) {
