@@ -191,7 +191,7 @@ public class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
         } else {
             userData.addFavourite(String.valueOf(listingId));
         }
-        updateFavouriteText(isFavourite);
+        updateFavouriteText(!isFavourite);
         if (optionsListener != null) {
             OptionsChangedListener listener = optionsListener.get();
             if (listener != null) {
