@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import com.wellavel.lpg.HomeNavigator;
 import com.wellavel.lpg.data.models.ItineraryData;
@@ -59,6 +60,8 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
     private ItineraryAdapter itineraryAdapter;
 
     private DiscoveryBinding binding;
+
+    private final Observer<List> locationsObserver = locations -> onLocationsLoaded(locations);
 
     @Inject() public AppPreferences userData;
 
@@ -369,10 +372,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
     private void onLocationsLoaded(List locations) {
         // Only a non-empty result navigates. A null or empty one keeps the observer waiting.
         if (!AppUiUtils.isNullOrEmpty(locations)) {
-            // removeObservers drops every observer of getLocations tied to this view owner,
-            // including the one from setupAttractions. As a result, navigation runs once per
-            // click.
-            viewModel.getLocations().removeObservers(getViewLifecycleOwner());
+            // Only the click observer is removed, so the attractions observer from
+            // setupAttractions stays. As a result, navigation runs once per click.
+            viewModel.getLocations().removeObserver(locationsObserver);
 
             HomeNavigator navigator = getNavigator();
             if (navigator != null) {
@@ -411,7 +413,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
     }
 
     private void observeLocations() {
-        viewModel.getLocations().observe(getViewLifecycleOwner(), locations -> onLocationsLoaded(locations));
+        viewModel.getLocations().observe(getViewLifecycleOwner(), locationsObserver);
     }
 
     private void openSearch() {
