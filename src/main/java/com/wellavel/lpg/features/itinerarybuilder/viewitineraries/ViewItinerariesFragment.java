@@ -131,10 +131,11 @@ public class ViewItinerariesFragment extends BaseFragment<ViewItinerariesViewMod
 
 	private void updateSecondList(List<ItineraryData> secondItineraries) {
 		if (!AppUiUtils.isNullOrEmpty(secondItineraries)) {
-			// This reverses the delivered list in place, then hands the adapter a copy. The second
+			// This copies the delivered list and hands the adapter the reversed copy. The second
 			// list is shown in reverse of the view model's order.
-			Collections.reverse(secondItineraries);
-			secondAdapter.setItineraries(new ArrayList<>(secondItineraries));
+			List<ItineraryData> reversedItineraries = new ArrayList<>(secondItineraries);
+			Collections.reverse(reversedItineraries);
+			secondAdapter.setItineraries(reversedItineraries);
 		} else {
 			binding.secondList.setVisibility(View.GONE);
 			binding.secondTitle.setVisibility(View.GONE);
