@@ -107,6 +107,9 @@ public class ListingDetailsActivity extends BaseActivity implements
      */
     private void loadListingById(int listingId) {
         Listing listing = viewModel.getListingById(listingId);
+        if (listing == null) {
+            return;
+        }
         viewModel.setListing(listing);
         runOnUiThread(() -> showDetailsFragmentWithAnimation(listing));
     }
