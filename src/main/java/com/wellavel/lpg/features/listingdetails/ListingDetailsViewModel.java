@@ -126,9 +126,10 @@ public class ListingDetailsViewModel extends ViewModel {
      */
     public LiveData<List<Listing>> getNearbyListings() {
         if (nearbyListings == null) {
-            nearbyListings = new MutableLiveData<>();
+            MutableLiveData<List<Listing>> data = new MutableLiveData<>();
+            nearbyListings = data;
             Listing shown = listing;
-            new Thread(() -> nearbyListings.postValue(listingRepository.getListingsByType(shown.getListingType()))).start();
+            new Thread(() -> data.postValue(listingRepository.getListingsByType(shown.getListingType()))).start();
         }
         return nearbyListings;
     }
@@ -166,9 +167,10 @@ public class ListingDetailsViewModel extends ViewModel {
      */
     public LiveData<Listing> getListingData() {
         if (relatedListing == null) {
-            relatedListing = new MutableLiveData<>();
+            MutableLiveData<Listing> data = new MutableLiveData<>();
+            relatedListing = data;
             int relatedId = listing.getOfferUpgrade();
-            new Thread(() -> relatedListing.postValue(relatedId != 0 ? listingRepository.getListing(relatedId) : null)).start();
+            new Thread(() -> data.postValue(relatedId != 0 ? listingRepository.getListing(relatedId) : null)).start();
         }
         return relatedListing;
     }
@@ -193,7 +195,8 @@ public class ListingDetailsViewModel extends ViewModel {
      */
     public LiveData<List<Listing>> getDiningPasses() {
         if (diningPasses == null) {
-            diningPasses = new MutableLiveData<>();
+            MutableLiveData<List<Listing>> data = new MutableLiveData<>();
+            diningPasses = data;
             new Thread(() -> {
                 List<Listing> restaurants = new ArrayList<>();
                 for (Listing offer : listingRepository.getListingsByType("offer")) {
@@ -201,7 +204,7 @@ public class ListingDetailsViewModel extends ViewModel {
                         restaurants.add(offer);
                     }
                 }
-                diningPasses.postValue(restaurants);
+                data.postValue(restaurants);
             }).start();
         }
         return diningPasses;
@@ -252,8 +255,8 @@ public class ListingDetailsViewModel extends ViewModel {
         boolean hasExp = false;
         boolean hasAll = false;
         for (GoPassType type : location.getGoPassTypes()) {
-            hasExp |= "exp".equals(type.getCode()) && type.getListingIds().contains(listingId);
-            hasAll |= "all".equals(type.getCode()) && type.getListingIds().contains(listingId);
+            hasExp |= "exp".equals(type.getCode()) && type.getListingIds() != null && type.getListingIds().contains(listingId);
+            hasAll |= "all".equals(type.getCode()) && type.getListingIds() != null && type.getListingIds().contains(listingId);
         }
         int offset = shown.getListingIncludedInGoPass() == 3 ? 2 : 0;
         if (hasExp) {
