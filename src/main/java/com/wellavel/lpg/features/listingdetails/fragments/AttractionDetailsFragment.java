@@ -37,6 +37,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
 
     private LpgLocation location;
     private AttractionDetailsBindingBase binding3;
+    private boolean passStatusHandled;
 
     /**
      * Never returns null. When no type has the code, an empty GoPassType is returned, so callers
@@ -90,6 +91,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
 
     private void observePassStatus(){
         ListingDetailsViewModel viewModel = (ListingDetailsViewModel) this.viewModel;
+        passStatusHandled = false;
         viewModel.getPassAvailability().observe(getViewLifecycleOwner(), this::onPassStatusChanged);
     }
 
@@ -230,7 +232,8 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
      * A false status shows the no-pass banner. A null status or a missing listing shows nothing.
      */
     private void onPassStatusChanged(Boolean hasPass) {
-        ((ListingDetailsViewModel) viewModel).getPassAvailability().removeObservers(getViewLifecycleOwner());
+        if (passStatusHandled) return;
+        passStatusHandled = true;
         if (hasPass != null && this.viewModel.getListing() != null) {
             if (!hasPass) {
                 this.showSummaryBanner(this.getString(R.string.no_pass_alert_body));
