@@ -254,7 +254,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
             // Restaurants list their "cuisine" categories, and every other listing lists its
             // "listing" categories. Category types are compared ignoring case.
             String categoryType = "listing";
-            if (listing.getListingSubType().equals("restaurant")) {
+            if ("restaurant".equals(listing.getListingSubType())) {
                 categoryType = "cuisine";
             }
 
@@ -876,8 +876,8 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The map view is destroyed only if a binding was ever inflated.
         if(binding != null){
             binding.mapView.onDestroy();
