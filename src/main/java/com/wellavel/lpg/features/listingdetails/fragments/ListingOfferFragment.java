@@ -248,8 +248,8 @@ public class ListingOfferFragment extends ListingDetailsFragment {
      * header becomes selectable. The click listener is attached for any non-empty list.
      */
     private void showDiningPassList(List<Listing> listings){
-        ((ListingDetailsViewModel) viewModel).getDiningPasses().removeObservers(getViewLifecycleOwner());
         if (!AppUiUtils.isNullOrEmpty(listings)) {
+            ((ListingDetailsViewModel) viewModel).getDiningPasses().removeObservers(getViewLifecycleOwner());
             if (listings.size() > seeAllThreshold) {
                 binding2.diningPassesHeader.setSeeAllSelectable(true);
             }
@@ -298,9 +298,9 @@ public class ListingOfferFragment extends ListingDetailsFragment {
                 case "restaurant":
                     // Phone booking also needs a telephone number. With "phone" and no number,
                     // neither branch shows anything.
-                    if (listing.getBookingBy().equalsIgnoreCase("phone") && !TextUtils.isEmpty(listing.getTelephone())){
+                    if ("phone".equalsIgnoreCase(listing.getBookingBy()) && !TextUtils.isEmpty(listing.getTelephone())){
                         showCallAction();
-                    } else if (listing.getBookingBy().equalsIgnoreCase("website")){
+                    } else if ("website".equalsIgnoreCase(listing.getBookingBy())){
                         showWebsiteBooking();
                     }
                     break;
