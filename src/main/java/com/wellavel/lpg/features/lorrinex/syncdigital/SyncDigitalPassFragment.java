@@ -137,7 +137,7 @@ public class SyncDigitalPassFragment extends BaseFragment<SyncDigitalViewModel, 
                     if (s.toString().matches("[0-9]+")) {
                         binding.credentialInput.setTitle(SyncDigitalPassFragment.this.getString(R.string.sync_digital_pass_email_title));
                         binding.credentialInput.setHint(SyncDigitalPassFragment.this.getString(R.string.sync_digital_pass_email_hint));
-                        binding.credentialInput.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        binding.credentialInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else {
                         binding.credentialInput.setTitle(SyncDigitalPassFragment.this.getString(R.string.enter_digital_pass_pin_label));
                         binding.credentialInput.setHint(SyncDigitalPassFragment.this.getString(R.string.verification_string_hint));
