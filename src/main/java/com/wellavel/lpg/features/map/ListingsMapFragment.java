@@ -187,7 +187,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     private void showMessage(String message) {
         final View root = getView();
         if (root != null) {
-            // Posting lets this be called from the background thread used by loadCurrentLocation.
+            // Posting defers the snackbar to the view's message queue.
             root.post(() -> {
                 showSnackbar(root, message);
             });
@@ -517,6 +517,9 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     private Listing findListing(LatLng latLng) {
         List<Listing> listings = viewModel.getFilteredListings();
         for (Listing listing : listings) {
+            if (listing == null || listing.getPointLocation() == null) {
+                continue;
+            }
             LatLng location = listing.getPointLocation().getLatLng();
             if (location.getLatitude() == latLng.getLatitude()
                     && location.getLongitude() == latLng.getLongitude()) {
@@ -554,12 +557,14 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     }
 
     /**
-     * Resolves the current location off the main thread and zooms to it.
+     * Resolves the current location on the main thread, once the map exists, and zooms to it.
      */
     private void loadCurrentLocation() {
         // The result is posted back to the view, so the zoom runs on the main thread, and only
         // while a view still exists.
-        new Thread(this::resolveCurrentLocation).start();
+        if (mapboxMap != null) {
+            resolveCurrentLocation();
+        }
     }
 
     private void resolveCurrentLocation() {
@@ -677,7 +682,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding outlives the view, so inflation, injection and setup run only on the first
-        // call. Arguments are read only when there is no saved state.
+        // call, with or without saved state.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false);
             binding.mapView.onCreate(savedInstanceState);
@@ -685,24 +690,22 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
             getComponent().inject(this);
             initViewModel(MapViewModel.class);
 
-            if (savedInstanceState == null) {
-                Bundle arguments = getArguments();
-                if (arguments != null) {
-                    // A missing "map_listing_ids" array leaves the list empty. It is cleared first
-                    // so ids are never added twice.
-                    int[] ids = arguments.getIntArray("map_listing_ids");
-                    visibleListingIds.clear();
-                    if (ids != null) {
-                        for (int id : ids) {
-                            visibleListingIds.add(id);
-                        }
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                // A missing "map_listing_ids" array leaves the list empty. It is cleared first
+                // so ids are never added twice.
+                int[] ids = arguments.getIntArray("map_listing_ids");
+                visibleListingIds.clear();
+                if (ids != null) {
+                    for (int id : ids) {
+                        visibleListingIds.add(id);
                     }
                 }
-
-                loadListingsByIds(visibleListingIds);
-                bindButtons();
-                setupSearchBar();
             }
+
+            loadListingsByIds(visibleListingIds);
+            bindButtons();
+            setupSearchBar();
 
         }
         return binding.getRoot();

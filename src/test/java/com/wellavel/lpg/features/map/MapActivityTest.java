@@ -32,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,6 +58,7 @@ public class MapActivityTest {
     public final StandInServer standIn = new StandInServer();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MapActivity> controller;
     private MapActivity activity;
     private MapboxMap map;
     private int[] listingIds;
@@ -71,7 +73,12 @@ public class MapActivityTest {
             intent = shadowOf(app).getNextStartedActivity();
         }
         listingIds = intent.getIntArrayExtra("map_listing_ids");
-        activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MapActivity.class, intent).setup();
+        awaitMap();
+    }
+
+    private void awaitMap() {
+        activity = controller.get();
         Device.settle(app, 3000);
         ((MapView) activity.findViewById(R.id.map_view)).getMapAsync(m -> map = m);
         Device.settle(app, 500);
@@ -111,6 +118,15 @@ public class MapActivityTest {
             assertTrue(features.stream().anyMatch(f -> ((Point) f.geometry()).latitude() == listing.getPointLocation().getLatitude()
                     && ((Point) f.geometry()).longitude() == listing.getPointLocation().getLongitude()));
         }
+    }
+
+    @Test
+    public void aRecreatedMapShowsItsListingsAgain() {
+        openMap();
+        controller.recreate();
+        awaitMap();
+        assertEquals(listingIds.length, features("GEOJSON_SOURCE_ID").size());
+        assertEquals(listingIds.length, cards().getItemCount());
     }
 
     @Test
