@@ -1,6 +1,7 @@
 package com.wellavel.lpg.features.more;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +71,11 @@ public class MoreFragment extends BaseFragment<MoreViewModel, HomeNavigator> {
                 // already on the intent.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AppUiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.subway_map_launching_error));
+                }
             } else {
                 AppUiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.subway_map_launching_error));
             }
@@ -211,6 +216,8 @@ public class MoreFragment extends BaseFragment<MoreViewModel, HomeNavigator> {
         initNavigator(HomeNavigator.class);
         setupMenuItems();
         // Registers observeLocation as an inbox listener; onDestroy makes the matching removeListener call.
+        // Any registration from an earlier view is removed first so only one remains.
+        com.urbanairship.messagecenter.MessageCenter.shared().getInbox().removeListener(inboxListener);
         com.urbanairship.messagecenter.MessageCenter.shared().getInbox().addListener(inboxListener);
         observeLocation();
         return binding.getRoot();
