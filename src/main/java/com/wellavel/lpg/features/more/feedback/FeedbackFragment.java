@@ -112,9 +112,9 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel, MoreView> 
         if (manager != null)
             ProgressDialogFragment.dismiss(manager);
 
-        // A snackbar appears only when the result has data and the view still exists. An empty
+        // A snackbar appears whenever there is a result and the view still exists. An empty
         // message falls back to the generic error text.
-        if (result != null && result.getData() != null && getView() != null) {
+        if (result != null && getView() != null) {
             String message = TextUtils.isEmpty(result.getMessage()) ? getString(R.string.unknown_error) : result.getMessage();
             AppUiUtils.showErrorSnackbar(getView(), message);
         }
