@@ -161,7 +161,7 @@ public class AddAddressFragment extends BaseFragment2<AddAddressViewModel> {
         AppUiUtils.hideKeyboard(binding.getRoot());
 
         // Check if first item is selected and change style if is select prompt
-        if (binding.countrySpinner.getSelectedItem() != null && binding.countrySpinner.getSelectedItemPosition() == 0) {
+        if (binding.countrySpinner.getSelectedItem() == null || binding.countrySpinner.getSelectedItemPosition() == 0) {
             // Position 0 is the hint, so it counts as no country chosen.
             valid = false;
             binding.countryErrorContainer.setVisibility(View.VISIBLE);
