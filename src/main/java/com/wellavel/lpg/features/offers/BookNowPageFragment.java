@@ -59,6 +59,7 @@ public class BookNowPageFragment extends BaseFragment2<BookNowViewModel> {
 
         List<String> dateItems = new ArrayList<>();
         dateItems.add(getString(R.string.book_now_select_date));
+        dates.clear();
         for (OfferAvailability availability : availabilities) {
             if (availability.getDate() != null && !dates.contains(availability.getDate())) {
                 dates.add(availability.getDate());
