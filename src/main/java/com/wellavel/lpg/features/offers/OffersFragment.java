@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import com.wellavel.lpg.HomeNavigator;
 import com.wellavel.lpg.data.models.Category;
@@ -254,6 +255,8 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.rvSections.setVisibility(View.GONE);
         } else {
+            binding.emptyView.setVisibility(View.GONE);
+            binding.rvSections.setVisibility(View.VISIBLE);
             sectionsAdapter.clear();
             for (DynamicOffersSection section : sections) {
                 sectionsAdapter.addSection(section);
@@ -411,7 +414,6 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
     }
 
     private void onCategoryListingsLoaded(Category category, List<Listing> listings) {
-        viewModel.getOffers().removeObservers(getViewLifecycleOwner());
         // See-all opens only when offers are non-empty. The list filtered by category name can
         // still be empty.
         if (listings != null && listings.size() > 0) {
@@ -426,7 +428,13 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
         // LiveData emits.
         viewModel.getOffers().observe(
                 getViewLifecycleOwner(),
-                listings -> onCategoryListingsLoaded(category, listings));
+                new Observer<List<Listing>>() {
+                    @Override
+                    public void onChanged(List<Listing> listings) {
+                        viewModel.getOffers().removeObserver(this);
+                        onCategoryListingsLoaded(category, listings);
+                    }
+                });
 
     }
 
