@@ -56,17 +56,19 @@ public class OffersViewModel extends ViewModel {
 
     public LiveData<List<DynamicOffersSection>> getSections(final List<Listing> allListings, DynamicOffersSection featuredSection, DynamicOffersSection diningGuideSection) {
         // Each call makes a new LiveData. The sections are built on a new thread and posted to it.
-        sectionsLiveData = new MutableLiveData<>();
-        new Thread(() -> buildSections(allListings, diningGuideSection, featuredSection))
+        final MutableLiveData<List<DynamicOffersSection>> liveData = new MutableLiveData<>();
+        sectionsLiveData = liveData;
+        new Thread(() -> buildSections(allListings, diningGuideSection, featuredSection, liveData))
                 .start();
-        return sectionsLiveData;
+        return liveData;
     }
 
     /**
      * Orders set here drive the final SectionOrderComparator sort: featured -2, dining guide -1,
      * categories their inAppOrder, and the special offer startPos.
      */
-    private void buildSections(List<Listing> allListings, DynamicOffersSection diningGuideSection, DynamicOffersSection featuredSection) {
+    private void buildSections(List<Listing> allListings, DynamicOffersSection diningGuideSection, DynamicOffersSection featuredSection,
+                               MutableLiveData<List<DynamicOffersSection>> target) {
         List<DynamicOffersSection> sections = new ArrayList<>();
         List<Category> allCategories = categoryRepository.getCategories();
         boolean diningGuideEnabled = false;
@@ -175,7 +177,7 @@ public class OffersViewModel extends ViewModel {
         Collections.sort(sections, new SectionOrderComparator());
 
         // postValue, since this runs off the main thread.
-        sectionsLiveData.postValue(sections);
+        target.postValue(sections);
     }
 
     public LiveData<LpgLocation> getLocation() {
