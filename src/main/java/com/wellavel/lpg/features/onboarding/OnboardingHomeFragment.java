@@ -58,6 +58,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
     private void disableButtons() {
         binding.existingPassButton.setEnabled(false);
         binding.lorriNexButton.setEnabled(false);
+        binding.interestsButton.setEnabled(false);
         binding.buyPassButton.setEnabled(false);
         binding.otherPassButton.setEnabled(false);
     }
@@ -170,6 +171,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
 
         binding.existingPassButton.setEnabled(true);
         binding.lorriNexButton.setEnabled(true);
+        binding.interestsButton.setEnabled(true);
         binding.buyPassButton.setEnabled(true);
         binding.otherPassButton.setEnabled(true);
     }
