@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 
@@ -36,9 +37,9 @@ public abstract class BaseSearchViewModel extends ViewModel {
     private boolean wheelchair;
     private boolean elevator;
     private int peopleCount = 1;
-    private final List<String> selectedDays = new ArrayList<>();
-    private final List<String> selectedCuisines = new ArrayList<>();
-    private final List<String> selectedOffers = new ArrayList<>();
+    private final List<String> selectedDays = new CopyOnWriteArrayList<>();
+    private final List<String> selectedCuisines = new CopyOnWriteArrayList<>();
+    private final List<String> selectedOffers = new CopyOnWriteArrayList<>();
     private List<Category> cuisines = new ArrayList<>();
     private List<String> offerList = new ArrayList<>();
     private List<Listing> listings = new ArrayList<>();
