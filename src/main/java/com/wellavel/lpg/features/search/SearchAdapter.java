@@ -1,5 +1,6 @@
 package com.wellavel.lpg.features.search;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,11 +69,15 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         SearchItemResultBinding binding;
         OnListingClickListener listener;
         private Listing listing;
+        private final ColorStateList defaultDetailsTextColors;
+        private final ColorStateList defaultListingLabelColors;
 
         SearchViewHolder(SearchItemResultBinding binding, OnListingClickListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
+            this.defaultDetailsTextColors = binding.detailsText.getTextColors();
+            this.defaultListingLabelColors = binding.listingLabel.getTextColors();
         }
 
         /**
@@ -176,6 +181,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             // This must be assigned before bindGoPassStatus, which reads the field rather than the
             // argument.
             this.listing = listing;
+            binding.detailsText.setTextColor(defaultDetailsTextColors);
+            binding.listingLabel.setTextColor(defaultListingLabelColors);
             bindGoPassStatus();
         }
     }
