@@ -79,7 +79,7 @@ public class SearchFragment extends BaseFragment2<SearchViewModel> {
         } else {
             showEmptyState();
         }
-        adapter.setListings(listings);
+        adapter.setListings(listings != null ? listings : new ArrayList<>());
     }
 
     public static SearchFragment newInstance(int from) {
@@ -105,7 +105,7 @@ public class SearchFragment extends BaseFragment2<SearchViewModel> {
 
     private void bindListeners() {
         // Query change listener
-        viewModel.getQuery().observe(this, this::updateHintVisibility);
+        viewModel.getQuery().observe(getViewLifecycleOwner(), this::updateHintVisibility);
 
         // Click listeners
         binding.searchButton.setOnClickListener(this::onSearchClicked);
@@ -352,7 +352,7 @@ public class SearchFragment extends BaseFragment2<SearchViewModel> {
 
         // This is registered after setupRecyclerView because onListingsLoaded writes to the
         // adapter.
-        viewModel.getListings().observe(this, this::onListingsLoaded);
+        viewModel.getListings().observe(getViewLifecycleOwner(), this::onListingsLoaded);
     }
 
     @Override
