@@ -12,7 +12,7 @@ import com.wellavel.lpg.data.models.LpgLocation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -34,7 +34,7 @@ public class SearchViewModel extends BaseSearchViewModel {
     private final MutableLiveData<String> query = new MutableLiveData<>("");
     private final MutableLiveData<List<Listing>> listings = new MutableLiveData<>();
     private final LiveData<Boolean> emptyState = Transformations.map(query, q -> q == null || q.isEmpty());
-    private final Executor searchThread = Executors.newSingleThreadExecutor();
+    private final ExecutorService searchThread = Executors.newSingleThreadExecutor();
     private List<Listing> allListings;
     private ArrayList<Category> selectedCategories = new ArrayList<>();
     private ArrayList<Category> selectedAreas = new ArrayList<>();
@@ -105,6 +105,12 @@ public class SearchViewModel extends BaseSearchViewModel {
     protected void onFiltersChanged() {
         String text = query.getValue();
         searchThread.execute(() -> search(text));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        searchThread.shutdown();
     }
 
     private void search(String text) {
