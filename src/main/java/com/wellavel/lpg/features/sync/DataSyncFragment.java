@@ -132,7 +132,7 @@ public class DataSyncFragment extends BaseFragment2 {
         bindClicks();
 
         Bundle args = getArguments();
-        if (null != args && (!args.getBoolean("start_sync_on_launch"))) {
+        if (null != args && args.getBoolean("start_sync_on_launch")) {
             startSyncIfOnline();
         }
 

@@ -74,7 +74,7 @@ public class DataSyncActivityTest {
 
     @Test
     public void freshInstallSyncsTheContentAndCloses() {
-        FragmentActivity activity = open(false);
+        FragmentActivity activity = open(true);
         Content.awaitSyncRun(app);
 
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 0), progress);
@@ -100,7 +100,7 @@ public class DataSyncActivityTest {
         long listingsSynced = prefs.getSyncTime("listings_last_sync_time");
 
         AppServer.failPath("/api/locations/london/listings");
-        FragmentActivity activity = open(false);
+        FragmentActivity activity = open(true);
         Content.awaitSyncRun(app);
         assertEquals(Arrays.asList(6, 7, 0), progress.subList(progress.size() - 3, progress.size()));
         assertEquals(listingsSynced, prefs.getSyncTime("listings_last_sync_time"));
@@ -114,8 +114,8 @@ public class DataSyncActivityTest {
 
     @Test
     public void syncButtonRunsTheSync() {
-        // Opened as startSyncIfNeeded opens it: it waits for the user.
-        FragmentActivity activity = open(true);
+        // Opened without starting on launch: it waits for the user.
+        FragmentActivity activity = open(false);
         Device.settle(app, 1000);
         assertTrue(activity.findViewById(R.id.sync_button).isEnabled());
         assertFalse(activity.isFinishing());
@@ -130,7 +130,7 @@ public class DataSyncActivityTest {
     @Test
     public void failedTypeFailsTheSyncAndIsRetriedOnTheNextRun() {
         AppServer.failPath("/api/locations/london/listings");
-        FragmentActivity activity = open(false);
+        FragmentActivity activity = open(true);
         Content.awaitSyncRun(app);
 
         assertEquals(Arrays.asList(0, 1, 2, -1, 0), progress);
