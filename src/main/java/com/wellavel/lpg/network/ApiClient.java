@@ -168,6 +168,8 @@ public class ApiClient {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url(path)).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(20000);
             if (connection.getResponseCode() != 200) {
                 return false;
             }
