@@ -25,7 +25,7 @@ public class CirclePagerIndicator extends LinearLayout {
     private int width = -1;
     private int height = -1;
     /**
-     * applyDefaults never touches these, so an unset -1 reaches addView unchanged.
+     * applyDefaults fills in an unset -1 with the unselected width or height.
      */
     private int selectedWidth = -1, selectedHeight = -1;
 
@@ -80,6 +80,8 @@ public class CirclePagerIndicator extends LinearLayout {
 
         width = (width < 0) ? context.getResources().getDimensionPixelSize(R.dimen.default_pager_indicator_size) : width;
         height = (height < 0) ? context.getResources().getDimensionPixelSize(R.dimen.default_pager_indicator_size) : height;
+        selectedWidth = (selectedWidth < 0) ? width : selectedWidth;
+        selectedHeight = (selectedHeight < 0) ? height : selectedHeight;
         // The default gap is half the unselected width. For example, a 10px dot gets 5px on each
         // side.
         margin = (margin < 0) ? width / 2 : margin;
