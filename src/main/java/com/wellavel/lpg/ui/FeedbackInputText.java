@@ -52,7 +52,7 @@ public class FeedbackInputText extends ConstraintLayout {
         String hint = arr.getString(3);
         Drawable background = arr.getDrawable(2);
         int inputType = arr.getInt(1,
-                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Without a maxLines attribute, the number of lines is unlimited.
         int maxLines = arr.getInt(0, Integer.MAX_VALUE);
 
