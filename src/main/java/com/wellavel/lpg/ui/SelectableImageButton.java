@@ -55,13 +55,15 @@ public class SelectableImageButton extends ConstraintLayout {
         if(attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
                     CustomViewStyleables.SelectableImageButton, 0, 0);
-            iconColorUnselected = a.getInt(1,
-                    R.color.black);
-            iconColorSelected = a.getInt(2,
-                    R.color.black);
+            iconColorUnselected = a.getColor(1,
+                    ContextCompat.getColor(context, R.color.black));
+            iconColorSelected = a.getColor(2,
+                    ContextCompat.getColor(context, R.color.black));
 
             icon = a.getDrawable(3);
-            background = a.getDrawable(0);
+            if (a.hasValue(0)) {
+                background = a.getDrawable(0);
+            }
 
             btnText = a.getString(4);
 
