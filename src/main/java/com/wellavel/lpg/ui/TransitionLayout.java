@@ -63,6 +63,11 @@ public class TransitionLayout extends FrameLayout {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        if (params instanceof FrameLayout.LayoutParams) {
+            LayoutParams copy = new LayoutParams((MarginLayoutParams) params);
+            copy.gravity = ((FrameLayout.LayoutParams) params).gravity;
+            return copy;
+        }
         return params instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) params) : new LayoutParams(params);
     }
 
