@@ -72,7 +72,7 @@ public class ViewTitleText extends ConstraintLayout {
         typedArray.getString(3),
         typedArray.getString(2),
         typedArray.getDrawable(1),
-        typedArray.getInt(0, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
+        typedArray.getInt(0, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
 
     // Animates the error line and text when setError switches them between VISIBLE and GONE.
     this.setLayoutTransition(new LayoutTransition());
