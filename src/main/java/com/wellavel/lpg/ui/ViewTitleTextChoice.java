@@ -43,7 +43,7 @@ public class ViewTitleTextChoice extends ConstraintLayout {
   private AdapterView.OnItemSelectedListener itemSelectedListener;
 
   public ViewTitleTextChoice(Context context, AttributeSet attrs) {
-    this(context, attrs, R.style.EditText_LPG);
+    this(context, attrs, 0);
   }
 
   public ViewTitleTextChoice(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -64,7 +64,7 @@ public class ViewTitleTextChoice extends ConstraintLayout {
         attrs,
         CustomViewStyleables.VIEW_TITLE_TEXT_CHOICE,
         0,
-        0);
+        R.style.EditText_LPG);
 
     this.applyAttributes(typedArray);
 
