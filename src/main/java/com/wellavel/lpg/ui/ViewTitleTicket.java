@@ -39,7 +39,7 @@ public class ViewTitleTicket extends ConstraintLayout {
   }
 
   public int getSelectedTicketAmount() {
-    String selectedTicket = (String) adapter.getItem(this.mSpinner.getSelectedItemPosition());
+    String selectedTicket = (String) this.mSpinner.getAdapter().getItem(this.mSpinner.getSelectedItemPosition());
 
     if (null != selectedTicket) {
       // Keeps only the digits of the item text: "2 Adults" gives 2 and "10-12" gives 1012. Text
