@@ -33,7 +33,7 @@ public class ViewTitleTicketIncrementDecrement extends ConstraintLayout {
     private BookNowField bookNowField;
 
     public ViewTitleTicketIncrementDecrement(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.EditText_LPG);
+        this(context, attrs, 0);
     }
 
     public ViewTitleTicketIncrementDecrement(Context context, AttributeSet attrs, int defStyleAttr) {
