@@ -73,13 +73,16 @@ public class PassRepository {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestProperty("X-App-Version", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+            try {
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+                }
+                code = connection.getResponseCode();
+                InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                response = in == null ? null : gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), DigitalPassSyncResponse.class);
+            } finally {
+                connection.disconnect();
             }
-            code = connection.getResponseCode();
-            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-            response = in == null ? null : gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), DigitalPassSyncResponse.class);
-            connection.disconnect();
         } catch (Exception e) {
             return new NetworkResponse<>(0, gson.fromJson("{\"status\":\"connection_error\"}", DigitalPassSyncResponse.class));
         }
