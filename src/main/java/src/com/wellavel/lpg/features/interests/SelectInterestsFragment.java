@@ -60,8 +60,8 @@ public class SelectInterestsFragment extends BaseFragment2<SelectInterestsViewMo
     private WeakReference<com.wellavel.lpg.features.onboarding.OnboardingHost> onboardingListener;
 
     /**
-     * Runs from onSyncStatusChanged each time sync reports data, so the category grid is only
-     * built once data exists.
+     * Runs from onSyncStatusChanged the first time sync reports data for the current view, so the
+     * category grid is only built once data exists.
      */
     private void setupCategoryList() {
         categoryAdapter = new InterestsAdapter(3, new InterestSelectionHandler() {
@@ -204,7 +204,7 @@ public class SelectInterestsFragment extends BaseFragment2<SelectInterestsViewMo
 
     private void onSyncStatusChanged(Resource result) {
 
-        if (result != null && result.getData() != null) {
+        if (result != null && result.getData() != null && binding.interestsList.getAdapter() == null) {
 
             // data available - load categories
             setupCategoryList();
