@@ -13,6 +13,7 @@ import com.wellavel.lpg.data.models.ItineraryData;
 import com.wellavel.lpg.data.models.Listing;
 import com.wellavel.lpg.features.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -166,8 +167,9 @@ public class AddListingToItineraryFragment extends BaseFragment<AddListingToItin
     private void showItineraries(List<ItineraryData> itineraries) {
         if (!AppUiUtils.isNullOrEmpty(itineraries)) {
             // show in reverse order
-            Collections.reverse(itineraries);
-            itineraryAdapter.setItineraries(itineraries);
+            List<ItineraryData> reversed = new ArrayList<>(itineraries);
+            Collections.reverse(reversed);
+            itineraryAdapter.setItineraries(reversed);
         }
     }
 
