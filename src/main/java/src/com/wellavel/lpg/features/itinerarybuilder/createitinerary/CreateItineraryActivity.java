@@ -40,14 +40,16 @@ public class CreateItineraryActivity extends BaseActivity implements CreateItine
 
             if (extras != null) {
 
-                // Extras that lack "attraction_id" add no fragment at all. Only an intent with no
-                // extras gets the empty state.
+                // Extras that lack "attraction_id" get the empty state, as does an intent with no
+                // extras.
                 if (extras.containsKey("attraction_id")) {
 
                     replaceFragment(CreateItineraryFragment.newInstance(
                             extras.getInt("attraction_id")),
                             false, true);
 
+                } else {
+                    replaceFragment(CreateItineraryFragment.newInstance(), false, true);
                 }
 
             } else {
