@@ -211,11 +211,11 @@ public class MessageDetailsFragment extends BaseFragment<MessageCenterViewModel,
             if (!TextUtils.isEmpty(title)) {
                 binding.ctaButton.setText(title);
 
-                if (link.equals("great")) {
+                if ("great".equals(link)) {
                     binding.ctaContainer.setVisibility(View.VISIBLE);
                     // The "great" link triggers a retry, not a listing.
                     binding.ctaButton.setOnClickListener(this::onCtaGreatClick);
-                } else if (link.matches("[0-9]+")) {
+                } else if (link != null && link.matches("[0-9]+")) {
                     // Only digits are accepted, so parseInt later sees no sign or other
                     // characters.
                     binding.ctaContainer.setVisibility(View.VISIBLE);
