@@ -213,13 +213,13 @@ public class MessageCenterFragment
 
     private void loadMessages() {
         List<Message> allMessages = MessageCenter.shared().getInbox().getMessages();
-        List<Message> messages = new ArrayList<>();
 
         // getViewLifecycleOwner throws when there is no view, and this listener can fire after the
         // view is gone.
         if (getView() != null) {
+            viewModel.getLocation().removeObservers(getViewLifecycleOwner());
             viewModel.getLocation().observe(getViewLifecycleOwner(), loc -> {
-                filterByLocation(allMessages, messages, loc);
+                filterByLocation(allMessages, new ArrayList<>(), loc);
             });
         }
     }
@@ -236,14 +236,11 @@ public class MessageCenterFragment
             }
         }
 
-        // If nothing matches, the filtered list is left unchanged and the spinner is not stopped
-        // here.
-        if (messages.size() > 0) {
-            ((MessageCenterViewModel) viewModel).setFilteredMessages(messages);
-            Activity activity = getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(this::stopRefreshing);
-            }
+        // The filtered list is updated even when nothing matches, and the spinner is stopped here.
+        ((MessageCenterViewModel) viewModel).setFilteredMessages(messages);
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(this::stopRefreshing);
         }
     }
 
