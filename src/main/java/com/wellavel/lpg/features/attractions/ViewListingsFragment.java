@@ -228,7 +228,7 @@ public class ViewListingsFragment extends BaseFragment<AttractionsViewModel, Lis
             Listing firstListing = listings.get(0);
             // Only the first listing's subtype decides whether the whole list gets restaurant
             // handling and tabs.
-            if (firstListing.getListingSubType().equalsIgnoreCase("restaurant")) {
+            if ("restaurant".equalsIgnoreCase(firstListing.getListingSubType())) {
                 viewModel.setListingSubType("restaurant");
                 binding.tabsContainer.setVisibility(View.VISIBLE);
                 bindTabListeners();

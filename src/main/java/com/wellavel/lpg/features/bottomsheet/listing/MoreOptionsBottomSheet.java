@@ -102,7 +102,7 @@ public class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
         if (listing != null) {
             // Add-to-itinerary needs the route planner and a sub type other than "dining_pass",
             // compared case-insensitively. Otherwise the button is hidden.
-            if (userData.isRoutePlannerEnabled() && !listing.getListingSubType().equalsIgnoreCase("dining_pass")) {
+            if (userData.isRoutePlannerEnabled() && !"dining_pass".equalsIgnoreCase(listing.getListingSubType())) {
                 binding.addToItineraryButton.setOnClickListener(this::onAddToItineraryClicked);
             } else {
                 binding.addToItineraryButton.setVisibility(View.GONE);

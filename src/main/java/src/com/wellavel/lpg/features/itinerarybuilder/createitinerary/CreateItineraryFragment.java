@@ -139,7 +139,7 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
             List<Listing> listingList = new ArrayList<>();
             for (Listing listing : listings) {
                 // exclude dining passes
-                if (!listing.getListingSubType().equalsIgnoreCase("dining_pass")) {
+                if (!"dining_pass".equalsIgnoreCase(listing.getListingSubType())) {
                     listingList.add(listing);
                 }
             }
@@ -160,7 +160,7 @@ public class CreateItineraryFragment extends BaseFragment<CreateItineraryViewMod
         if (listings != null) {
             List<Listing> listingList = new ArrayList<>();
             for (Listing listing : listings) {
-                if (listing.getId() != excludedListingId && !listing.getListingSubType().equalsIgnoreCase("dining_pass")) {
+                if (listing.getId() != excludedListingId && !"dining_pass".equalsIgnoreCase(listing.getListingSubType())) {
                     listingList.add(listing);
                 }
             }
