@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.SyncPhysicalPassBinding;
 import app.progress.ProgressDialogFragment;
@@ -40,6 +41,8 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
      * Captured at submit, so results are logged against the number that was sent.
      */
     private String cardNumber;
+
+    private LiveData<NetworkResponse> syncResponseData;
 
     public static SyncPhysicalPassFragment newInstance() {
         return new SyncPhysicalPassFragment();
@@ -106,7 +109,7 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
      * again or resend the sync.
      */
     private void onPassCheckResult(Resource<Boolean> result) {
-        if (result == null || result.isHandled()) return;
+        if (result == null || result.isHandled() || result.getData() == null) return;
 
         if (result.getData()) {
             //Pass already synced
@@ -135,8 +138,8 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
                     ProgressDialogFragment.show(fragmentManager, getString(R.string.my_passes_sync_in_progress), getString(R.string.please_wait));
                 }
             }
-            ((SyncPhysicalViewModel) viewModel).syncPhysicalPass(cardNumber)
-                    .observe(getViewLifecycleOwner(), (syncResponse) -> onSyncResponse(cardNumber, syncResponse));
+            syncResponseData = ((SyncPhysicalViewModel) viewModel).syncPhysicalPass(cardNumber);
+            syncResponseData.observe(getViewLifecycleOwner(), (syncResponse) -> onSyncResponse(cardNumber, syncResponse));
         } else {
             View view = getView();
             if (view != null) {
@@ -157,7 +160,7 @@ public class SyncPhysicalPassFragment extends BaseFragment<SyncPhysicalViewModel
      * Only a 406 is acted on here.
      */
     private void onSyncResponse(String cardNumber, NetworkResponse response) {
-        ((SyncPhysicalViewModel) viewModel).syncPhysicalPass(cardNumber).removeObservers(getViewLifecycleOwner());
+        syncResponseData.removeObservers(getViewLifecycleOwner());
 
         if (response != null && response.getCode() == 406) {
             getNavigator().showHardUpdatePrompt();
