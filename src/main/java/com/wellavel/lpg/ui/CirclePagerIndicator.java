@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.wellavel.lpg.CustomViewStyleables;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -116,7 +115,7 @@ public class CirclePagerIndicator extends LinearLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) return;
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, CustomViewStyleables.CirclePagerIndicator);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePagerIndicator);
 
         width = a.getDimensionPixelSize(7, -1);
         height = a.getDimensionPixelSize(3, -1);

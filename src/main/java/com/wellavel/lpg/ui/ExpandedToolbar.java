@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.wellavel.lpg.CustomViewStyleables;
 
 import app.ui.AppUiUtils;
 
@@ -57,7 +56,7 @@ public class ExpandedToolbar extends AppBarLayout {
         int backgroundColor = ContextCompat.getColor(context, R.color.white_100pc);
 
         if(attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, CustomViewStyleables.ExpandedToolbar, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandedToolbar, 0, 0);
             try {
                // getString returns null when the attribute is absent, replacing the empty default.
                title = a.getString(4);

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import com.wellavel.lpg.CustomViewStyleables;
 
 import databinding.FeedbackInputTextBinding;
 
@@ -47,7 +46,7 @@ public class FeedbackInputText extends ConstraintLayout {
         // Give the edit text a unique ID
         binding.editText.setId(View.generateViewId());
 
-        final TypedArray arr = context.obtainStyledAttributes(attrs, CustomViewStyleables.FeedbackInputText, 0, 0);
+        final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.FeedbackInputText, 0, 0);
 
         String hint = arr.getString(3);
         Drawable background = arr.getDrawable(2);

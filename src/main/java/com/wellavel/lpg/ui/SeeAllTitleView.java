@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.wellavel.lpg.CustomViewStyleables;
 
 import app.ui.AppUiUtils;
 
@@ -45,7 +44,7 @@ public class SeeAllTitleView extends ConstraintLayout {
         setBackgroundResource(AppUiUtils.resolveThemeResourceId(context,
                 R.attr.SecondarySelector));
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, CustomViewStyleables.SeeAllTitleView,
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeeAllTitleView,
                 defStyleAttr, 0);
 
         try {

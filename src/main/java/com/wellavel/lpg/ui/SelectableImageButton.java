@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.wellavel.lpg.CustomViewStyleables;
 
 import app.databinding.SelectableImageButtonBinding;
 
@@ -54,7 +53,7 @@ public class SelectableImageButton extends ConstraintLayout {
         // When attrs is null, both colours stay 0 and the icon stays null.
         if(attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    CustomViewStyleables.SelectableImageButton, 0, 0);
+                    R.styleable.SelectableImageButton, 0, 0);
             iconColorUnselected = a.getColor(1,
                     ContextCompat.getColor(context, R.color.black));
             iconColorSelected = a.getColor(2,

@@ -19,7 +19,6 @@ import app.ui.SimpleTextWatcher;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.wellavel.lpg.CustomViewStyleables;
 import com.wellavel.lpg.data.models.BookNowField;
 
 import uk.co.omobile.thelondonpass.R;
@@ -60,7 +59,7 @@ public class ViewTitleText extends ConstraintLayout {
 
     TypedArray typedArray = context.obtainStyledAttributes(
         attrs,
-        CustomViewStyleables.VIEW_TITLE_TEXT,
+        R.styleable.ViewTitleText,
         0,
         0);
 

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.wellavel.lpg.CustomViewStyleables;
 import com.wellavel.lpg.data.models.BookNowField;
 
 import uk.co.omobile.thelondonpass.R;
@@ -62,7 +61,7 @@ public class ViewTitleTextChoice extends ConstraintLayout {
 
     TypedArray typedArray = context.obtainStyledAttributes(
         attrs,
-        CustomViewStyleables.VIEW_TITLE_TEXT_CHOICE,
+        R.styleable.ViewTitleTextChoice,
         0,
         R.style.EditText_LPG);
 

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.wellavel.lpg.CustomViewStyleables;
 
 import timber.log.Timber;
 
@@ -60,7 +59,7 @@ public class WeekDayPicker extends ConstraintLayout {
 
     TypedArray typedArray = context.obtainStyledAttributes(
         attrs,
-        CustomViewStyleables.WEEK_DAY_PICKER,
+        R.styleable.WeekDayPicker,
         0,
         0);
     // Defaults to 0 when unset. The listener is still null here, so the initial value never fires
