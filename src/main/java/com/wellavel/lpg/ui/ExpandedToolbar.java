@@ -16,13 +16,12 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.ui.AppUiUtils;
-
-import fonts.FontLoader;
 
 import uk.co.omobile.thelondonpass.R;
 
@@ -90,8 +89,8 @@ public class ExpandedToolbar extends AppBarLayout {
             setNavigationIconContentDescription(navContentDesc);
         }
 
-        collapsingToolbar.setExpandedTitleTypeface(FontLoader.getFont(context, R.font.europa_bold));
-        collapsingToolbar.setCollapsedTitleTypeface(FontLoader.getFont(context, R.font.europa_bold));
+        collapsingToolbar.setExpandedTitleTypeface(ResourcesCompat.getFont(context, R.font.europa_bold));
+        collapsingToolbar.setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.europa_bold));
     }
 
     /**
