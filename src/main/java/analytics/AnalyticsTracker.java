@@ -111,4 +111,28 @@ public class AnalyticsTracker {
     public static void trackSyncFailure(Context context, String orderNumber, String errorCode, String detail, boolean remember) {
         logEvent("pass_sync_failure", orderNumber, errorCode, detail, remember);
     }
+
+    public static void track(Context context, AppPreferences preferences) {
+        logEvent("screen_view", preferences.getLocationSlug());
+    }
+
+    public static void trackScreen(Context context, AppPreferences preferences) {
+        logEvent("screen_view", preferences.getLocationSlug());
+    }
+
+    public static void trackUserSession(Context context, AppPreferences preferences) {
+        logEvent("user_session", preferences.getLocationSlug(), preferences.getLanguage());
+    }
+
+    public static void logHelpScreen(Context context, AppPreferences preferences) {
+        logEvent("help_screen", preferences.getLocationSlug());
+    }
+
+    public static void trackBuyPassClick(Context context, AppPreferences preferences) {
+        logEvent("buy_pass_click", preferences.getLocationSlug());
+    }
+
+    public static void trackViewItineraries() {
+        logEvent("view_itineraries");
+    }
 }

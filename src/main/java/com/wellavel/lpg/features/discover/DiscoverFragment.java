@@ -43,7 +43,6 @@ import app.adapter.ItineraryAdapter;
 import listings.ListingsAdapter;
 import app.listings.listeners.ListingClickListener;
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 import w6.CardSpacingDecoration;
 
 import uk.co.omobile.thelondonpass.R;
@@ -501,7 +500,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker2.trackUserSession(getContext(), userData);
+        AnalyticsTracker.trackUserSession(getContext(), userData);
         AnalyticsTracker.trackScreen(getContext());
 
         // Near-me is observed on each resume rather than in setupNearMe.

@@ -69,7 +69,6 @@ import javax.inject.Inject;
 import listings.ListingsAdapter;
 import app.listings.listeners.ListingClickListener;
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 import permissions.PermissionUtils;
 
 import timber.log.Timber;
@@ -770,7 +769,7 @@ public class ListingsMapFragment extends BaseFragment2<MapViewModel> implements 
         super.onResume();
         AnalyticsTracker.track(getContext());
         binding.mapView.onResume();
-        AnalyticsTracker2.track(getContext(), preferences);
+        AnalyticsTracker.track(getContext(), preferences);
         // Both are set only after a style has loaded. Before that there is nothing to refresh.
         // Listings are shown again without changing the selection or moving the camera.
         if (listingAdapter != null && mapboxMap != null) {

@@ -37,7 +37,7 @@ import app.adapter.InterestsAdapter;
 import o6.SectionsAdapter;
 import listings.ListingsAdapter;
 import app.listings.listeners.ListingClickListener;
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 import w6.CardSpacingDecoration;
 
 import uk.co.omobile.thelondonpass.R;
@@ -449,6 +449,6 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
         super.onResume();
 
         // Runs on every resume, so returning from another screen is tracked again.
-        AnalyticsTracker2.trackScreen(getContext(), analytics);
+        AnalyticsTracker.trackScreen(getContext(), analytics);
     }
 }

@@ -18,7 +18,6 @@ import javax.inject.Inject;
 import app.databinding.AskHasPassBindingBase;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import app.ui.AppPreferences;
 
@@ -154,7 +153,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
 
         binding.buyPassButton.setSelected(true);
         // Tracked at tap time, before the delayed navigation.
-        AnalyticsTracker2.trackBuyPassClick(getContext(), passRepository);
+        AnalyticsTracker.trackBuyPassClick(getContext(), passRepository);
         disableButtons();
         new Handler().postDelayed(this::onDelayedPassIntro, 500);
     }

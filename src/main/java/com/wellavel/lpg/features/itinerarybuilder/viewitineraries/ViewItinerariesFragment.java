@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.adapter.ItineraryAdapter;
-import analytics.AnalyticsTracker2;
+import analytics.AnalyticsTracker;
 import app.databinding.ItinerariesBinding;
 import app.ui.AppUiUtils;
 import app.ui.LiveDataUtils;
@@ -45,7 +45,7 @@ public class ViewItinerariesFragment extends BaseFragment<ViewItinerariesViewMod
 		initNavigator(ViewItinerariesView.class);
 
 		setupToolbar();
-		AnalyticsTracker2.trackViewItineraries();
+		AnalyticsTracker.trackViewItineraries();
 		return binding.getRoot();
 	}
 

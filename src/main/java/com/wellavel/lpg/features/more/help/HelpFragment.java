@@ -19,7 +19,6 @@ import javax.inject.Inject;
 import adapters.HelpAdapter;
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 
 import app.databinding.FragmentHelpBinding;
 
@@ -130,7 +129,7 @@ public class HelpFragment extends BaseFragment<HelpViewModel, MoreView> {
         setupToolbar();
         setupRecyclerView();
 
-        AnalyticsTracker2.logHelpScreen(getContext(), syncRepository);
+        AnalyticsTracker.logHelpScreen(getContext(), syncRepository);
         AnalyticsTracker.trackHelpScreen(getContext());
         return binding.getRoot();
     }
