@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements HomeNavigator, SelectI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
         setContentView(R.layout.activity_main);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MainViewModel.class);
 

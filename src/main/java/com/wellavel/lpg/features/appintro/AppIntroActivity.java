@@ -189,7 +189,7 @@ public class AppIntroActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because setupClickListeners reads preferences.
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_intro);
         ActivityUtils.applyWindowStyle(this);
         // Both setup calls use binding, so they must run after setContentView.

@@ -153,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Throws when the Application is not LPG. onCreate calls this first, so such an activity fails
      * before anything is injected.
      */
-    public AppComponent getAppComponent2() {
+    public AppComponent getAppComponent() {
         Application application = getApplication();
         if (application instanceof LPG) {
             return ((LPG) application).getAppComponent();
@@ -232,7 +232,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection must come first, because the theme provider, preferences and theme initializer
         // used below are injected fields.
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
 
         // Theme and locale are set before super.onCreate so that views created or restored there
         // use them.

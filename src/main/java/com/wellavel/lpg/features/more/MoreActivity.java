@@ -44,7 +44,7 @@ public class MoreActivity extends BaseActivity implements MoreView, ItineraryCho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
         DataBindingUtil.setContentView(this, R.layout.activity_more);
         ButterKnife.bind(this);
         initTracking();

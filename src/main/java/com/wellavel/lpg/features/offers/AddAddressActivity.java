@@ -22,7 +22,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressCallba
 
         setContentView(R.layout.activity_add_address);
 
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
 
         // The fragment is created only on first launch; after recreation the restored fragment is
         // kept.

@@ -231,7 +231,7 @@ public class BookNowActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_book_now);
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
 
         viewModel = obtainViewModel(BookNowViewModel.class);
         pagerAdapter = new BookNowPagerAdapter(getSupportFragmentManager());

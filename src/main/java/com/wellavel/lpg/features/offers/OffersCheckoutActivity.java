@@ -98,7 +98,7 @@ public class OffersCheckoutActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_offers_checkout);
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
 
         presenter = obtainViewModel(OffersCheckoutPresenter.class);
 

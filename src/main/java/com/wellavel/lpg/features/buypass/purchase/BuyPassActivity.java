@@ -193,7 +193,7 @@ public class BuyPassActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_buy_pass);
-        getAppComponent2().inject(this);
+        getAppComponent().inject(this);
 
         Intent activityIntent = getIntent();
         // A null intent leaves the container empty.

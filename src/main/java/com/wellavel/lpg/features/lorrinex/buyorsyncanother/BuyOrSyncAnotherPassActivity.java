@@ -19,7 +19,7 @@ public class BuyOrSyncAnotherPassActivity extends BaseActivity implements BuyOrS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sync_or_buy_another_pass);
 
-        getAppComponent2().injectBuyOrSyncAnotherPassActivity(this);
+        getAppComponent().injectBuyOrSyncAnotherPassActivity(this);
 
         ActivityUtils.applyWindowStyle(this);
 
