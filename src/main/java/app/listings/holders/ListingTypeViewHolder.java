@@ -36,7 +36,7 @@ public class ListingTypeViewHolder extends RecyclerView.ViewHolder {
         binding.setListing(listing);
         this.listing = listing;
 
-        setOnClickListener3(listing, listingClickListener);
+        setOnClickListener(listing, listingClickListener);
         bindPassStatus();
 
         if (this.listing.getName() != null) {
@@ -124,7 +124,7 @@ public class ListingTypeViewHolder extends RecyclerView.ViewHolder {
         binding.secondView.setVisibility(View.GONE);
     }
 
-    private void setOnClickListener3(Listing listing, ListingClickListener listingClickListener) {
+    private void setOnClickListener(Listing listing, ListingClickListener listingClickListener) {
         binding.getRoot().setOnClickListener((view -> onItemClicked(listingClickListener, listing, view)));
     }
 }

@@ -46,7 +46,7 @@ public class MapListingViewHolder extends RecyclerView.ViewHolder {
         applyTagHighlight(prevSelected, listing);
         bindSaleTag(listing);
 
-        setOnClickListener2(listing, listingClickListener);
+        setOnClickListener(listing, listingClickListener);
         bindPassStatus();
 
         if (this.listing.getName() != null) {
@@ -163,7 +163,7 @@ public class MapListingViewHolder extends RecyclerView.ViewHolder {
     private void bindNothing() {
     }
 
-    private void setOnClickListener2(Listing listing, ListingClickListener listingClickListener) {
+    private void setOnClickListener(Listing listing, ListingClickListener listingClickListener) {
         binding.getRoot().setOnClickListener((view -> onItemClicked(listingClickListener, listing, view)));
     }
 
