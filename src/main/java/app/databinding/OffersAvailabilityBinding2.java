@@ -81,15 +81,15 @@ public class OffersAvailabilityBinding2 extends OffersAvailabilityBaseBinding  {
         }
         // This is read outside the lock, so the pass uses the value present at binding time. It
         // may be null and is passed to the adapters unchanged.
-        java.lang.String offerGroup0 = this.thumbnailUrl;
+        java.lang.String thumbnailUrl = this.thumbnailUrl;
 
         // 0x3 covers bit 0x1 and the invalidateAll bit 0x2. invalidateAll alone (2 & 3 = 2) is
         // enough to rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             // The same URL sets the visibility of both views, but only photoView loads the image.
-            BindingAdapters.setVisible(this.imageBackground, offerGroup0);
-            BindingAdapters.loadImageNoTransform(this.photoView, offerGroup0);
-            BindingAdapters.setVisible(this.photoView, offerGroup0);
+            BindingAdapters.setVisible(this.imageBackground, thumbnailUrl);
+            BindingAdapters.loadImageNoTransform(this.photoView, thumbnailUrl);
+            BindingAdapters.setVisible(this.photoView, thumbnailUrl);
         }
     }
     @Override

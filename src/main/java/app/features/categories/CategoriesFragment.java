@@ -37,7 +37,7 @@ public class CategoriesFragment extends BaseFragment2<AttractionsViewModel> {
     private ViewCategoriesBaseBinding binding;
 
     private void setupCategoryList() {
-        categoriesAdapter = new InterestsAdapter(1, categoy -> observeListings(categoy));
+        categoriesAdapter = new InterestsAdapter(1, category -> observeListings(category));
         binding.categoriesList.setAdapter(categoriesAdapter);
     }
 

@@ -69,11 +69,11 @@ public class AreaFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AreaFilterItem item = items.get(position);
         // Binding dispatches on the holder class, not on the view type.
         if (holder instanceof AreaHeaderViewHolder) {
-            AreaHeaderViewHolder hh = (AreaHeaderViewHolder) holder;
-            hh.bind(item.getTitle(), false);
+            AreaHeaderViewHolder headerHolder = (AreaHeaderViewHolder) holder;
+            headerHolder.bind(item.getTitle(), false);
         } else if (holder instanceof AreaViewHolder) {
-            AreaViewHolder sh = (AreaViewHolder) holder;
-            sh.bind(item, listener);
+            AreaViewHolder areaHolder = (AreaViewHolder) holder;
+            areaHolder.bind(item, listener);
         }
     }
 

@@ -274,17 +274,16 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel, HomeNaviga
         }
     }
 
-    private void onAttractionsLoaded(List ls) {
-        if (!AppUiUtils.isNullOrEmpty(ls)) {
+    private void onAttractionsLoaded(List listings) {
+        if (!AppUiUtils.isNullOrEmpty(listings)) {
             // More than 10 items shows "see all". A null or empty list leaves the previous items
             // and header as they were.
-            if (ls.size() > 10) {
+            if (listings.size() > 10) {
                 binding.attractionsHeader.showButton();
             } else {
                 binding.attractionsHeader.hideButton();
             }
-            ListingsAdapter adapter = attractionsAdapter;
-            adapter.setListings(ls);
+            attractionsAdapter.setListings(listings);
         }
     }
 
