@@ -37,7 +37,7 @@ public class CategoriesFragment extends BaseFragment2<AttractionsViewModel> {
     private ViewCategoriesBaseBinding binding;
 
     private void setupCategoryList() {
-        categoriesAdapter = new InterestsAdapter(1, category -> observeListings(category));
+        categoriesAdapter = new InterestsAdapter(InterestsAdapter.VIEW_TYPE_DISPLAY, category -> observeListings(category));
         binding.categoriesList.setAdapter(categoriesAdapter);
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.wellavel.lpg.MainActivity;
 import com.wellavel.lpg.MainViewModel;
 import com.wellavel.lpg.data.models.DigitalPass;
 import com.wellavel.lpg.features.base.BaseViewModelFragment;
@@ -38,7 +39,7 @@ public class DiningPassGuideFragment extends BaseViewModelFragment<AttractionPas
         MainViewModel navigator = getActivityViewModel();
         // When no activity view model is available, back does nothing.
         if (navigator != null) {
-            navigator.selectTab(4, 0);
+            navigator.selectTab(MainActivity.TAB_PASSES, 0);
         }
     }
 

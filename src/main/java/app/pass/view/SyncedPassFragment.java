@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.wellavel.lpg.MainActivity;
 import com.wellavel.lpg.MainViewModel;
 import com.wellavel.lpg.data.models.DigitalPass;
 import com.wellavel.lpg.features.base.BaseViewModelFragment;
@@ -30,7 +31,7 @@ public class SyncedPassFragment extends BaseViewModelFragment<MyPassesViewModel,
         MainViewModel navigator = getActivityViewModel();
         if (navigator != null) {
             // When no activity view model is available, back does nothing.
-            navigator.selectTab(4, 0);
+            navigator.selectTab(MainActivity.TAB_PASSES, 0);
         }
     }
 

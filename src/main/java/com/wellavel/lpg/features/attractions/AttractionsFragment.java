@@ -395,7 +395,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     private void setupAreas() {
         // Area taps use the observer that stays registered and open list type 3. Category taps use
         // the one-shot variant with type 2.
-        areaAdapter = new InterestsAdapter(2, category -> observeCategoryListings(category));
+        areaAdapter = new InterestsAdapter(InterestsAdapter.VIEW_TYPE_LIST_COMPACT, category -> observeCategoryListings(category));
         binding.areasList.setAdapter(areaAdapter);
         binding.areasList.setNestedScrollingEnabled(false);
         new LeftSnapHelper(Math.round(getResources().getDimensionPixelSize(R.dimen.snap_helper_left_card_shown_width)))
@@ -410,7 +410,7 @@ public class AttractionsFragment extends BaseFragment<AttractionsViewModel, Home
     }
 
     private void setupListings() {
-        listingAdapter = new InterestsAdapter(2, category -> observeCategoryListingsOnce(category));
+        listingAdapter = new InterestsAdapter(InterestsAdapter.VIEW_TYPE_LIST_COMPACT, category -> observeCategoryListingsOnce(category));
         binding.categoriesList.setAdapter(listingAdapter);
         binding.categoriesList.setNestedScrollingEnabled(false);
         new LeftSnapHelper(Math.round(getResources().getDimensionPixelSize(R.dimen.snap_helper_left_card_shown_width)))

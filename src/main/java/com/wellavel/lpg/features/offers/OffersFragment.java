@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.wellavel.lpg.HomeNavigator;
+import com.wellavel.lpg.MainActivity;
 import com.wellavel.lpg.data.models.Category;
 import com.wellavel.lpg.data.models.Listing;
 import com.wellavel.lpg.data.models.LpgLocation;
@@ -104,7 +105,7 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
 
     private void setupFeaturedSection() {
         categoriesAdapter = new InterestsAdapter(
-                2,
+                InterestsAdapter.VIEW_TYPE_LIST_COMPACT,
                 category -> observeCategoryListings(category));
 
         categoriesAdapter.setFeatured(true);
@@ -246,7 +247,7 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
     private void openDiningGuide() {
         HomeNavigator host = getHostCallback();
         if (host != null) {
-            host.openTab(1);
+            host.openTab(MainActivity.TAB_DISCOVER);
         }
     }
 

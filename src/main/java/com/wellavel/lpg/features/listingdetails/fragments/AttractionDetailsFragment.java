@@ -495,7 +495,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
         if (passRequirements.size() > 1) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 8dp of extra spacing is added; at density
             // 2.0 that is 16 px.
-            this.binding3.passRequirementsText.setLineSpacing(TypedValue.applyDimension(1, 8.0F, this.getResources().getDisplayMetrics()), 1.0F);
+            this.binding3.passRequirementsText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, this.getResources().getDisplayMetrics()), 1.0F);
         }
 
         String tapBitesText = "";
@@ -614,10 +614,10 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1512 is handled here. Result 5117 flags a retry and reopens the
         // reservation options after 1500 ms. Any other result resets the button.
-        if (requestCode == 1512) {
-            flagPending = (resultCode == 5117);
+        if (requestCode == offlineRequestCode) {
+            flagPending = (resultCode == offlineExtraId);
 
-            if(resultCode != 5117){
+            if(resultCode != offlineExtraId){
                 setBookingButtonState(false);
             }else{
                 new Handler().postDelayed(this::showReservationOptions, 1500);

@@ -407,12 +407,12 @@ public class ListingOfferFragment extends ListingDetailsFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1512 is handled here; other codes go to the superclass.
-        if (requestCode == 1512) {
+        if (requestCode == offlineRequestCode) {
             // Result 5117 marks a retry as pending and repeats requestPassAndBook after 1500 ms.
             // Any other result resets the button.
-            flagPending = (resultCode == 5117);
+            flagPending = (resultCode == offlineExtraId);
 
-            if(resultCode != 5117){
+            if(resultCode != offlineExtraId){
                 setBookingButtonState(false);
             }else{
                 new Handler().postDelayed(this::requestPassAndBook, 1500);

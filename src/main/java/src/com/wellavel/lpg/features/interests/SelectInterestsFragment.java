@@ -64,7 +64,7 @@ public class SelectInterestsFragment extends BaseFragment2<SelectInterestsViewMo
      * category grid is only built once data exists.
      */
     private void setupCategoryList() {
-        categoryAdapter = new InterestsAdapter(3, new InterestSelectionHandler() {
+        categoryAdapter = new InterestsAdapter(InterestsAdapter.VIEW_TYPE_SELECTION, new InterestSelectionHandler() {
             // Selection is read from the view model on every bind, so the adapter keeps no
             // selection state of its own.
             @Override
