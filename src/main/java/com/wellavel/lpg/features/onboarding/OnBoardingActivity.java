@@ -35,14 +35,14 @@ public class OnBoardingActivity extends BaseActivity implements OnboardingHost {
     }
 
     @Override
-    public void openLorriNexOption0() {
+    public void openPhysicalSync() {
         Intent intent = new Intent(OnBoardingActivity.this, LorriNexActivity.class);
         intent.putExtras(LorriNexActivity.createArguments(0));
         startActivity(intent);
     }
 
     @Override
-    public void openLorriNexOption1() {
+    public void openDigitalSync() {
         Intent intent = new Intent(OnBoardingActivity.this, LorriNexActivity.class);
         intent.putExtras(LorriNexActivity.createArguments(1));
         startActivity(intent);

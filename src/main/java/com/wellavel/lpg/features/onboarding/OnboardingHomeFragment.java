@@ -89,17 +89,17 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
         }
     }
 
-    private void navigateToLorriNexOne() {
+    private void navigateToDigitalSync() {
         OnboardingHost host = getNavigation();
         if (host != null) {
-            host.openLorriNexOption1();
+            host.openDigitalSync();
         }
     }
 
-    private void navigateToLorriNexZero() {
+    private void navigateToPhysicalSync() {
         OnboardingHost host = getNavigation();
         if (host != null) {
-            host.openLorriNexOption0();
+            host.openPhysicalSync();
         }
     }
 
@@ -111,7 +111,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
     }
 
     /**
-     * Clears the physical-pass flag, marks the button, then opens sync option 1 after 500 ms.
+     * Clears the physical-pass flag, marks the button, then opens the digital pass sync after 500 ms.
      */
     private void onExistingPassClicked(View v) {
 
@@ -122,7 +122,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
         // The delay leaves the selected state visible before leaving. The Handler posts to the
         // main looper, so it may run after the fragment has left; the null check on the host
         // covers that.
-        new Handler().postDelayed(this::navigateToLorriNexOne, 500);
+        new Handler().postDelayed(this::navigateToDigitalSync, 500);
     }
 
     /**
@@ -131,7 +131,7 @@ public class OnboardingHomeFragment extends BaseFragment2<OnBoardingViewModel> {
     private void onLorriNexClicked(View v) {
         binding.lorriNexButton.setSelected(true);
         disableButtons();
-        new Handler().postDelayed(this::navigateToLorriNexZero, 500);
+        new Handler().postDelayed(this::navigateToPhysicalSync, 500);
     }
 
     private void onInterestsClicked(View v) {

@@ -9,9 +9,9 @@ public interface OnboardingHost {
 
     void showPassIntro();
 
-    void openLorriNexOption0();
+    void openPhysicalSync();
 
-    void openLorriNexOption1();
+    void openDigitalSync();
 
     void showInterests();
 
