@@ -113,13 +113,13 @@ public class SyncWorker extends Worker {
      * Otherwise the screen opens when sync is stale or debug is on. The debug flag is cleared, so
      * debug forces only one sync.
      */
-    public static void startSyncIfNeeded(Context context, AppPreferences userPrefs, boolean goToMainOnComplete) {
+    public static void startSyncIfNeeded(Context context, AppPreferences userPrefs, boolean startSyncOnLaunch) {
         if (!userPrefs.getLocationSlug().equalsIgnoreCase("gocity")) {
             if (context != null && userPrefs.isSyncStale() || context != null && LPG.debugEnabled) {
                 if (LPG.debugEnabled) {
                     LPG.debugEnabled = false;
                 }
-                Intent intent = DataSyncActivity.newIntent(context, goToMainOnComplete);
+                Intent intent = DataSyncActivity.newIntent(context, startSyncOnLaunch);
                 context.startActivity(intent);
             }
         }
