@@ -255,7 +255,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
      * non-empty URL.
      */
     private void showListingDetails(Listing listing) {
-        ((ListingDetailsViewModel) viewModel).getListingData().removeObservers(getViewLifecycleOwner());
+        viewModel.getListingData().removeObservers(getViewLifecycleOwner());
 
         if (listing != null) {
             binding3.relatedListingCard.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class AttractionDetailsFragment extends ListingDetailsFragment {
 
     private void onLocationLoaded(LpgLocation location) {
 
-        ((ListingDetailsViewModel) this.viewModel).getLocationData().removeObservers(this.getViewLifecycleOwner());
+        this.viewModel.getLocationData().removeObservers(this.getViewLifecycleOwner());
         // Stored before super.refreshPricing, because showPassRequirements reads this.location and
         // findGoPassType dereferences it.
         this.location = location;

@@ -473,12 +473,12 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
 
     private void onCardsChanged(List cards) {
 
-        ((ListingDetailsViewModel) viewModel).getNearbyListings()
+        viewModel.getNearbyListings()
                 .removeObservers(getViewLifecycleOwner());
 
         Listing listing = viewModel.getListing();
         if(cards != null && listing != null) {
-            cardAdapter.setListings(((ListingDetailsViewModel) viewModel).mapNearbyListings(cards, listing));
+            cardAdapter.setListings(viewModel.mapNearbyListings(cards, listing));
         }
     }
 
@@ -495,7 +495,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
 
     private void onListingLoaded(Listing listing) {
 
-        ((ListingDetailsViewModel) viewModel).loadListing(attractionId)
+        viewModel.loadListing(attractionId)
                 .removeObservers(getViewLifecycleOwner());
 
         viewModel.setListing(listing);
@@ -823,7 +823,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
             cardSnapHelper.attachToRecyclerView(binding.nearbyList);
         }
 
-        ((ListingDetailsViewModel) viewModel).getNearbyListings()
+        viewModel.getNearbyListings()
                 .observe(getViewLifecycleOwner(), cards -> onCardsChanged(cards));
     }
     
@@ -868,7 +868,7 @@ public class ListingDetailsFragment extends BaseFragment<ListingDetailsViewModel
         if (viewModel.getListing() != null && viewModel.getListing().getId() == attractionId) {
             bindListing(viewModel.getListing());
         } else {
-            ((ListingDetailsViewModel) viewModel).loadListing(attractionId)
+            viewModel.loadListing(attractionId)
                     .observe(getViewLifecycleOwner(), listing -> onListingLoaded(listing));
         }
 

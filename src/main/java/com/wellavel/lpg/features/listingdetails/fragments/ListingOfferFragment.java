@@ -80,7 +80,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
 
         binding2.diningPassesList.setAdapter(offerAdapter);
 
-        ((ListingDetailsViewModel) viewModel).getDiningPasses().observe(getViewLifecycleOwner(), this::showDiningPassList);
+        viewModel.getDiningPasses().observe(getViewLifecycleOwner(), this::showDiningPassList);
     }
 
     /**
@@ -249,7 +249,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
      */
     private void showDiningPassList(List<Listing> listings){
         if (!AppUiUtils.isNullOrEmpty(listings)) {
-            ((ListingDetailsViewModel) viewModel).getDiningPasses().removeObservers(getViewLifecycleOwner());
+            viewModel.getDiningPasses().removeObservers(getViewLifecycleOwner());
             if (listings.size() > seeAllThreshold) {
                 binding2.diningPassesHeader.setSeeAllSelectable(true);
             }
@@ -263,7 +263,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
      * A null value counts as unavailable and shows the no-offer banner.
      */
     private void onBookingAvailabilityChanged(Boolean available){
-        ((ListingDetailsViewModel) viewModel).getBookingAvailability().removeObservers(getViewLifecycleOwner());
+        viewModel.getBookingAvailability().removeObservers(getViewLifecycleOwner());
 
         if (available != null && available){
             showCallAction();
