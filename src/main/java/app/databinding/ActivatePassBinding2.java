@@ -104,29 +104,29 @@ public class ActivatePassBinding2 extends ActivatePassBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textPassActivatePassQr = null;
+        java.lang.String qrDataQrCodeText = null;
 
-        PassDetails QrData = this.passDetails;
+        PassDetails qrData = this.passDetails;
 
-        android.graphics.Bitmap qrData2QrBitmap = null;
+        android.graphics.Bitmap qrDataQrBitmap = null;
 
         // 0x3 is 0x1 | 0x2, so this rebinds when qrData changed or everything was invalidated. For
         // example, 2 & 3 = 2, which is not zero.
         if (((dirtyFlags & 0x3L) != 0)) {
             // When qrData is null, both values stay null and are still passed to the adapters
             // below.
-            if (QrData != null) {
-                // read QrData.qrBitmap
-                qrData2QrBitmap = QrData.getQrCode();
+            if (qrData != null) {
+                // read qrData.qrBitmap
+                qrDataQrBitmap = qrData.getQrCode();
 
-                // read QrData.qrCodeText
-                textPassActivatePassQr = QrData.getQrCodeNumber();
+                // read qrData.qrCodeText
+                qrDataQrCodeText = qrData.getQrCodeNumber();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setBitmap(this.imagePass, qrData2QrBitmap);
-            TextBindingAdapters.setText(this.textMemberName, textPassActivatePassQr);
+            BindingAdapters.setBitmap(this.imagePass, qrDataQrBitmap);
+            TextBindingAdapters.setText(this.textMemberName, qrDataQrCodeText);
         }
     }
     @Override
