@@ -238,8 +238,7 @@ public class ListingOfferFragment extends ListingDetailsFragment {
         ListingDetailsNavigator navigator = getNavigator();
 
         if (navigator != null){
-            ArrayList<Listing> arrayList = new ArrayList<>(listings);
-            navigator.showListings(arrayList, this.getString(R.string.offer_available_restaurants), 4);
+            navigator.showListings(new ArrayList<>(listings), this.getString(R.string.offer_available_restaurants), 4);
         }
     }
 
