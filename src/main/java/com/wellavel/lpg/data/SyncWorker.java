@@ -22,6 +22,7 @@ import app.ui.AppUiUtils;
 import app.ui.DateUtils;
 
 import com.wellavel.lpg.LPG;
+import com.wellavel.lpg.data.models.ContentLastUpdated;
 import com.wellavel.lpg.data.models.JobState;
 import com.wellavel.lpg.data.models.LpgLocation;
 import com.wellavel.lpg.features.sync.DataSyncActivity;
@@ -328,6 +329,8 @@ public class SyncWorker extends Worker {
         // was before this run.
         LpgLocation currentLocationBeforeUpdate = locationRepo.getCurrentLocation();
         long localTimestamp = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null  ? currentLocationBeforeUpdate.getUpdated() : null);
+        // Without a stored location every content type reads as never synced.
+        ContentLastUpdated lastUpdated = currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated() : new ContentLastUpdated();
 
         // Captured before syncing and compared later with the updated location to decide whether
         // the travel map changed.
@@ -341,7 +344,7 @@ public class SyncWorker extends Worker {
 
                 // Each content type has its own stored time key. Its key is saved only after that
                 // type syncs successfully, so a failed type is retried on a later run.
-                long locationSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getLocation() : null);
+                long locationSync = DateUtils.parseIsoDateToMillis(lastUpdated.getLocation());
 
                 if (userPrefs.isSyncNeeded(locationSync, "location_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!locationRepo.syncLocations()) {
@@ -355,7 +358,7 @@ public class SyncWorker extends Worker {
                 reportProgress(1);
                 syncStatus.updateProgress(syncState);
 
-                long categorySync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getCategory() : null);
+                long categorySync = DateUtils.parseIsoDateToMillis(lastUpdated.getCategory());
 
                 if (userPrefs.isSyncNeeded(categorySync, "category_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!this.categorySync.syncCategories()) {
@@ -366,7 +369,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(2);
 
-                long listingSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getListing() : null);
+                long listingSync = DateUtils.parseIsoDateToMillis(lastUpdated.getListing());
 
                 if (userPrefs.isSyncNeeded(listingSync, "listings_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!listingsSync.syncListings()) {
@@ -377,7 +380,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(3);
 
-                long itinerarySync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getItinerary() : null);
+                long itinerarySync = DateUtils.parseIsoDateToMillis(lastUpdated.getItinerary());
 
                 if (userPrefs.isSyncNeeded(itinerarySync, "user_itineraries_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!this.itinerarySync.syncItineraries()) {
@@ -388,7 +391,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(4);
 
-                long helpSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getHelp() : null);
+                long helpSync = DateUtils.parseIsoDateToMillis(lastUpdated.getHelp());
 
                 if (userPrefs.isSyncNeeded(helpSync, "help_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!this.helpSync.syncHelp()) {
@@ -399,7 +402,7 @@ public class SyncWorker extends Worker {
 
                 reportProgress(5);
 
-                long blogSync = DateUtils.parseIsoDateToMillis(currentLocationBeforeUpdate != null ? currentLocationBeforeUpdate.getContentLastUpdated().getBlog_post() : null);
+                long blogSync = DateUtils.parseIsoDateToMillis(lastUpdated.getBlog_post());
 
                 if (userPrefs.isSyncNeeded(blogSync, "blog_last_sync_time") || userPrefs.isSyncLanguage()) {
                     if (!coreSync.syncBlogPosts()) {
