@@ -33,7 +33,6 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
     private ScrollingLinearLayoutManager layoutManager;
     private TimerTask scrollTask;
     private Timer timer;
-    private View.OnAttachStateChangeListener attachListener;
 
     private ItemFeaturedSectionBinding binding;
 
@@ -41,6 +40,24 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
 
         this.binding = binding;
+        // A recycled holder is bound again, so what the list needs once is set up here: a second
+        // snap helper would throw, and every decoration or attach listener added would stay.
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration());
+        new LeftSnapHelper().attachToRecyclerView(binding.recyclerView);
+
+        // Starts scrolling when the row is attached to the window and stops when it is detached,
+        // so no timer runs for rows that are off screen.
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                startAutoScroll();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                stopAutoScroll();
+            }
+        });
     }
 
     private static void onSeeAllClicked(OnOfferSectionClickListener l,
@@ -112,12 +129,6 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        if (binding.recyclerView.getItemDecorationCount() == 0) {
-            binding.recyclerView.addItemDecoration(new SpacingItemDecoration());
-        }
-        if (binding.recyclerView.getOnFlingListener() == null) {
-            new LeftSnapHelper().attachToRecyclerView(binding.recyclerView);
-        }
 
         adapter.setListings(section.getListings());
 
@@ -139,24 +150,6 @@ public class CarouselOffersViewHolder extends RecyclerView.ViewHolder {
             binding.seeAllTitleView.hideButton();
             binding.seeAllTitleView.disable();
         }
-
-        // Starts scrolling when the row is attached to the window and stops when it is detached,
-        // so no timer runs for rows that are off screen.
-        if (attachListener != null) {
-            binding.getRoot().removeOnAttachStateChangeListener(attachListener);
-        }
-        attachListener = new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                startAutoScroll();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                stopAutoScroll();
-            }
-        };
-        binding.getRoot().addOnAttachStateChangeListener(attachListener);
 
         // Also starts immediately. A later attach goes through resetAutoScroll, which cancels this
         // timer before starting a new one.
