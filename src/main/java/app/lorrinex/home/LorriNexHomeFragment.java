@@ -88,8 +88,15 @@ public class LorriNexHomeFragment extends BaseFragment2 {
 
     }
 
+    /**
+     * Either option stays selected from its tap until onResume clears it.
+     */
+    private boolean isOptionChosen() {
+        return binding.syncBuyPassButton.isSelected() || binding.physicalPassButton.isSelected();
+    }
+
     private void onSyncBuyClicked(View v) {
-        if (binding.syncBuyPassButton.isSelected() || binding.physicalPassButton.isSelected()) {
+        if (isOptionChosen()) {
             return;
         }
         // Marking the button selected also blocks back navigation (see navigateBack) until
@@ -104,7 +111,7 @@ public class LorriNexHomeFragment extends BaseFragment2 {
     }
 
     private void onPhysicalPassClicked(View v) {
-        if (binding.syncBuyPassButton.isSelected() || binding.physicalPassButton.isSelected()) {
+        if (isOptionChosen()) {
             return;
         }
         binding.physicalPassButton.setSelected(true);
@@ -128,7 +135,7 @@ public class LorriNexHomeFragment extends BaseFragment2 {
         Activity activity = getActivity();
         // Back is ignored while either option is selected. That covers the 500 ms delay and the
         // time until this fragment resumes again.
-        if (activity != null && !binding.syncBuyPassButton.isSelected() && !binding.physicalPassButton.isSelected()) {
+        if (activity != null && !isOptionChosen()) {
             activity.onBackPressed();
         }
     }
