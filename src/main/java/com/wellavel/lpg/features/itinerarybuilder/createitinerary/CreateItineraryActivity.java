@@ -38,19 +38,13 @@ public class CreateItineraryActivity extends BaseActivity implements CreateItine
 
             Bundle extras = getIntent().getExtras();
 
-            if (extras != null) {
+            // Extras that lack "attraction_id" get the empty state, as does an intent with no
+            // extras.
+            if (extras != null && extras.containsKey("attraction_id")) {
 
-                // Extras that lack "attraction_id" get the empty state, as does an intent with no
-                // extras.
-                if (extras.containsKey("attraction_id")) {
-
-                    replaceFragment(CreateItineraryFragment.newInstance(
-                            extras.getInt("attraction_id")),
-                            false, true);
-
-                } else {
-                    replaceFragment(CreateItineraryFragment.newInstance(), false, true);
-                }
+                replaceFragment(CreateItineraryFragment.newInstance(
+                        extras.getInt("attraction_id")),
+                        false, true);
 
             } else {
                 replaceFragment(CreateItineraryFragment.newInstance(), false, true);
