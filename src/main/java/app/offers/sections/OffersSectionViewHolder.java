@@ -61,7 +61,6 @@ public class OffersSectionViewHolder extends RecyclerView.ViewHolder {
         // loading an image.
         if (headerImageUrl == null || headerImageUrl.isEmpty()) {
             Glide.with(imageView.getContext()).clear(imageView);
-            imageView.setImageDrawable(null);
             imageView.setBackgroundDrawable(new ColorDrawable(AppUiUtils.resolveThemeColor(imageView.getContext(), R.attr.colorPrimaryDark)));
         } else {
             Glide.with(imageView.getContext())
