@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.wellavel.lpg.HomeNavigator;
@@ -427,12 +428,13 @@ public class OffersFragment extends BaseFragment<OffersViewModel, HomeNavigator>
     private void observeCategoryListings(Category category) {
         // Offers are fetched when a carousel category is tapped. The see-all opens once the offers
         // LiveData emits.
-        viewModel.getOffers().observe(
+        LiveData<List<Listing>> offers = viewModel.getOffers();
+        offers.observe(
                 getViewLifecycleOwner(),
                 new Observer<List<Listing>>() {
                     @Override
                     public void onChanged(List<Listing> listings) {
-                        viewModel.getOffers().removeObserver(this);
+                        offers.removeObserver(this);
                         onCategoryListingsLoaded(category, listings);
                     }
                 });
