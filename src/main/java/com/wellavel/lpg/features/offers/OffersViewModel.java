@@ -44,8 +44,6 @@ public class OffersViewModel extends ViewModel {
     @Inject
     AppConfig locationManager;
 
-    private MutableLiveData<List<DynamicOffersSection>> sectionsLiveData = new MutableLiveData<>();
-
     @Inject
     public OffersViewModel() {
     }
@@ -57,7 +55,6 @@ public class OffersViewModel extends ViewModel {
     public LiveData<List<DynamicOffersSection>> getSections(final List<Listing> allListings, DynamicOffersSection featuredSection, DynamicOffersSection diningGuideSection) {
         // Each call makes a new LiveData. The sections are built on a new thread and posted to it.
         final MutableLiveData<List<DynamicOffersSection>> liveData = new MutableLiveData<>();
-        sectionsLiveData = liveData;
         new Thread(() -> buildSections(allListings, diningGuideSection, featuredSection, liveData))
                 .start();
         return liveData;
