@@ -63,6 +63,7 @@ public class OffersCheckoutFragment extends BaseFragment2<OffersCheckoutPresente
         root = DataBindingUtil.inflate(inflater, R.layout.fragment_offers_checkout, container, false).getRoot();
         getComponent().inject(this);
         initViewModel(OffersCheckoutPresenter.class);
+        viewModel.setCallback(this);
 
         availability = requireArguments().getParcelable("arg_offers_checkout_availability");
         booking = requireArguments().getParcelable("arg_offers_checkout_offer_booking");
@@ -97,6 +98,7 @@ public class OffersCheckoutFragment extends BaseFragment2<OffersCheckoutPresente
         viewModel.getAddress().observe(getViewLifecycleOwner(), addressView::setAddressText);
 
         root.findViewById(R.id.offers_checkout_pay_now_button).setOnClickListener(v -> onPayNowClicked());
+        setLoading(viewModel.isPaying());
         return root;
     }
 

@@ -32,6 +32,8 @@ public class OffersCheckoutPresenter extends ViewModel {
 
     private final OfferRepository offerRepository;
     private final MutableLiveData<Address> address = new MutableLiveData<>();
+    private BookingCallback callback;
+    private boolean paying;
 
     @Inject
     public OffersCheckoutPresenter(OfferRepository offerRepository) {
@@ -47,25 +49,46 @@ public class OffersCheckoutPresenter extends ViewModel {
     }
 
     /**
-     * A booking with a price is paid first; an unpaid answer books nothing. The callback runs on
-     * the main thread.
+     * The screen that takes the outcome: a screen recreated while paying sets itself again.
+     */
+    public void setCallback(BookingCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * True from pay now till the outcome comes, so a recreated screen keeps pay now disabled.
+     */
+    public boolean isPaying() {
+        return paying;
+    }
+
+    private BookingCallback done() {
+        paying = false;
+        return callback;
+    }
+
+    /**
+     * A booking with a price is paid first; an unpaid answer books nothing. The outcome goes, on
+     * the main thread, to the callback set last.
      */
     public void book(CheckoutOfferBooking booking, double amount, BookingCallback callback) {
+        this.callback = callback;
+        paying = true;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String paymentToken = null;
             if (amount > 0) {
                 paymentToken = BillingClient.pay(booking.getTitle(), amount);
                 if (paymentToken == null) {
-                    main.post(callback::onPaymentFailed);
+                    main.post(() -> done().onPaymentFailed());
                     return;
                 }
             }
             ApiResponse<String> response = offerRepository.book(booking, paymentToken);
             if (response.isSuccessful()) {
-                main.post(() -> callback.onBooked(response.getData()));
+                main.post(() -> done().onBooked(response.getData()));
             } else {
-                main.post(() -> callback.onRefused(response.getMessage()));
+                main.post(() -> done().onRefused(response.getMessage()));
             }
         }).start();
     }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -27,6 +28,7 @@ import testing.StandInServer;
 import uk.co.omobile.thelondonpass.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +50,9 @@ public class DiningPassCheckoutActivityTest {
         try (InputStreamReader in = new InputStreamReader(new URL(standIn.server.getBaseUrl() + "api/listings/203").openStream(), StandardCharsets.UTF_8)) {
             diningPass = new Gson().fromJson(in, Listing.class);
         }
-        DiningPassCheckoutActivity checkout = Robolectric.buildActivity(DiningPassCheckoutActivity.class,
-                new Intent(app, DiningPassCheckoutActivity.class).putExtra("arg_dining_pass_listing", diningPass)).setup().get();
+        ActivityController<DiningPassCheckoutActivity> screen = Robolectric.buildActivity(DiningPassCheckoutActivity.class,
+                new Intent(app, DiningPassCheckoutActivity.class).putExtra("arg_dining_pass_listing", diningPass)).setup();
+        DiningPassCheckoutActivity checkout = screen.get();
         Device.settle(app, 1000);
         AddressForm.type(checkout, R.id.offers_checkout_first_name, "Ada");
         AddressForm.type(checkout, R.id.offers_checkout_last_name, "Lovelace");
@@ -63,7 +66,13 @@ public class DiningPassCheckoutActivityTest {
         assertTrue(Screen.texts(checkout).contains(app.getString(R.string.payment_not_completed)));
 
         BillingClient.setResultForTest(BillingClient.Result.PAID);
-        checkout.findViewById(R.id.offers_checkout_pay_now_button).performClick();
+        // the screen turns while paying (the server held till then): the new one keeps pay now
+        // disabled and shows the outcome
+        synchronized (standIn.server) {
+            checkout.findViewById(R.id.offers_checkout_pay_now_button).performClick();
+            checkout = screen.recreate().get();
+            assertFalse(checkout.findViewById(R.id.offers_checkout_pay_now_button).isEnabled());
+        }
         Device.settle(app, 2000);
         assertEquals(1, standIn.server.bookings().size());
         assertEquals(203, standIn.server.bookings().get(0).get("listing").getAsInt());
