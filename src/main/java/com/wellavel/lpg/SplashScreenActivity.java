@@ -59,6 +59,7 @@ public class SplashScreenActivity extends BaseActivity {
             intent = new Intent(this, MainActivity.class);
         }
         startActivity(intent);
+        finish();
     }
 
     private void makeStatusBarTranslucent() {

@@ -19,6 +19,7 @@ import testing.Device;
 import testing.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,14 @@ public class SplashScreenActivityTest {
     @Test
     public void freshInstallOpensTheAppIntro() {
         assertEquals(AppIntroActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void theSplashClosesOnceItOpensTheNextScreen() {
+        // so that Back from the next screen leaves the app instead of showing a finished splash
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Device.settle(app, 3000);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
