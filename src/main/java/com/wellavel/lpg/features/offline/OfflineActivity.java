@@ -32,15 +32,14 @@ public class OfflineActivity extends BaseActivity implements OfflineCallback {
 
         setContentView(R.layout.activity_offers_no_internet);
 
+        Intent intent = getIntent();
+        if (intent != null) {
+            // Read on each creation: the intent outlives a recreation, so a retry after one still
+            // reports the code.
+            refreshCode = intent.getIntExtra(REFRESH_CODE_ARG, -1);
+        }
+
         if (savedInstanceState == null) {
-
-            Intent intent = getIntent();
-            if (intent != null) {
-                // refreshCode is read only on first creation and is not saved. After recreation it
-                // stays -1, so a retry then sets no result.
-                refreshCode = intent.getIntExtra(REFRESH_CODE_ARG, -1);
-            }
-
             replaceFragment(OfflineNoInternetFragment.newInstance(), false, false);
         }
     }

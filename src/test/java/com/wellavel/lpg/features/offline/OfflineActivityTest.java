@@ -41,6 +41,10 @@ public class OfflineActivityTest {
         Screen.tap(retry, "Retry");
         assertTrue(retry.isFinishing());
         assertEquals(5117, shadowOf(retry).getResultCode());
+        // turned before the retry, the screen still knows its code
+        OfflineActivity turned = Robolectric.buildActivity(OfflineActivity.class, shown).setup().recreate().get();
+        Screen.tap(turned, "Retry");
+        assertEquals(5117, shadowOf(turned).getResultCode());
 
         OfflineActivity cancel = offline(shown);
         Screen.tap(cancel, "Cancel");
