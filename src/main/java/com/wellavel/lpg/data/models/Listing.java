@@ -692,8 +692,8 @@ public class Listing implements Parcelable {
 
         // Filtering and sorting happen before peaks are picked, so "first" and "last" below follow
         // BusyTimeComparator order rather than input order.
-        List<BusyTime> busyTimeDay = getBusyTimeForDay(context, busyTimes, dayNumber);
         if (!ListUtils.isNullOrEmpty(busyTimes)) {
+            List<BusyTime> busyTimeDay = getBusyTimeForDay(context, busyTimes, dayNumber);
 
             for (BusyTime busyTimeItem : busyTimeDay) {
                 // The threshold is inclusive, so a rating of exactly 6 counts as a peak.
