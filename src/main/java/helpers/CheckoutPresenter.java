@@ -49,6 +49,8 @@ public class CheckoutPresenter {
     private String email;
     private Address address;
     private final List<String> interests = new ArrayList<>();
+    private OrderCallback callback;
+    private boolean paying;
 
     @Inject
     public CheckoutPresenter(PassPurchaseRepository repository) {
@@ -136,11 +138,32 @@ public class CheckoutPresenter {
         return ticket;
     }
 
+    /**
+     * The screen that takes the outcome: a screen recreated while paying sets itself again.
+     */
+    public void setCallback(OrderCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * True from pay till the outcome comes, so a recreated screen keeps pay disabled.
+     */
+    public boolean isPaying() {
+        return paying;
+    }
+
+    private OrderCallback done() {
+        paying = false;
+        return callback;
+    }
+
     public void pay(OrderCallback callback) {
+        this.callback = callback;
+        paying = true;
         new Thread(() -> {
             String paymentToken = BillingClient.pay(product.getDays() + " day pass", getTotal());
             if (paymentToken == null) {
-                main.post(callback::onPaymentFailed);
+                main.post(() -> done().onPaymentFailed());
                 return;
             }
             Map<String, Object> order = new HashMap<>();
@@ -155,9 +178,9 @@ public class CheckoutPresenter {
             order.put("payment_token", paymentToken);
             ApiResponse<CheckoutPassResponse> response = repository.placeOrder(order);
             if (response.isSuccessful()) {
-                main.post(() -> callback.onOrderPlaced(response.getData()));
+                main.post(() -> done().onOrderPlaced(response.getData()));
             } else {
-                main.post(() -> callback.onOrderFailed(response.getMessage(), response.getCode()));
+                main.post(() -> done().onOrderFailed(response.getMessage(), response.getCode()));
             }
         }).start();
     }

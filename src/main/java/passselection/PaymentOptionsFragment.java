@@ -25,11 +25,13 @@ public class PaymentOptionsFragment extends BuyPassStepFragment implements Check
 
     @Override
     protected void buildContent() {
+        presenter().setCallback(this);
         addText(presenter().getTicket().getPassPriceText(requireContext()));
         payButton = addButton(getString(R.string.buy_pass_pay_by_card), v -> {
             payButton.setEnabled(false);
             presenter().pay(this);
         });
+        payButton.setEnabled(!presenter().isPaying());
         statusText = addText("");
     }
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -46,8 +47,11 @@ public class BuyPassActivityTest {
         BillingClient.setResultForTest(BillingClient.Result.UNPAID);
     }
 
+    private ActivityController<BuyPassActivity> screen;
+
     private BuyPassActivity open(Intent intent) {
-        BuyPassActivity buy = Robolectric.buildActivity(BuyPassActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(BuyPassActivity.class, intent).setup();
+        BuyPassActivity buy = screen.get();
         Device.settle(app, 2000);
         return buy;
     }
@@ -134,7 +138,15 @@ public class BuyPassActivityTest {
     @Test
     public void aPaidAnswerPlacesTheOrderAndOpensItsPass() {
         BillingClient.setResultForTest(BillingClient.Result.PAID);
-        payment();
+        BuyPassActivity buy = checkout(1, 1);
+        AddressForm.add(buy);
+        tap(buy, app.getString(R.string.next), 0);
+        // the screen turns while paying (the server held till then): the new one takes the outcome
+        synchronized (standIn.server) {
+            Screen.tap(buy, app.getString(R.string.buy_pass_pay_by_card));
+            screen.recreate();
+        }
+        Device.settle(app, 1000);
         assertEquals(1, standIn.server.orders().size());
         assertEquals(2, standIn.server.orders().get(0).getAsJsonArray("passes").size());
         Intent next = shadowOf(app).getNextStartedActivity();
