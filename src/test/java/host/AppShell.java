@@ -240,6 +240,13 @@ public class AppShell {
                 done.pause().stop().destroy();
                 stack.peek().restart().resume();
             }
+            // A screen below that finished itself (one that opened the next and closed) is gone too.
+            for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
+                if (below != stack.peek() && below.get().isFinishing()) {
+                    stack.remove(below);
+                    below.destroy();
+                }
+            }
         }
     }
 
