@@ -64,6 +64,7 @@ public class ListingDetailsViewModel extends ViewModel {
             relatedListing = null;
             diningPasses = null;
             bookingAvailability = null;
+            locationData = null;
         }
         this.listing = listing;
     }

@@ -72,6 +72,12 @@ public class ListingDetailsActivityTest {
         // busy times open on today's letter
         assertEquals(new SimpleDateFormat("EEEE", Locale.UK).format(new Date()).substring(0, 1),
                 ((TextView) activity.findViewById(R.id.selected_day)).getText().toString());
+        // the nearby card opens that attraction here, with its own pass lines
+        Screen.tap(activity, "St Paul's Cathedral");
+        Device.settle(app, 3000);
+        texts = Screen.texts(activity);
+        assertTrue(texts, texts.contains("Whispering Gallery"));
+        assertTrue(texts, texts.contains("One of your choices with the Explorer Pass\nIncluded with the All-Inclusive Pass"));
     }
 
     @Test
