@@ -818,7 +818,7 @@ public class AppUiUtils {
         SharedPreferences sharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context);
         AppPreferences preferences = new AppPreferences(sharedPreferences);
-        return preferences.getLanguage();
+        return preferences.getCurrencySymbol();
     }
 
     public static void setAppLocale(Context ctx, String languageCode){
